@@ -1,0 +1,65 @@
+package com.lannevan.zhichengyhd.ui.home;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.lannevan.zhichengyhd.beans.GoodsEvaluteBean;
+import com.lannevan.zhichengyhd.network.HttpBack;
+import com.lannevan.zhichengyhd.network.NetworkUtils;
+import com.lannevan.zhichengyhd.ui.PresenterBase;
+
+import java.util.ArrayList;
+
+// 商品评价
+public class GoodsEvaluteP extends PresenterBase {
+    private GoodsEvaluteFace face;
+    private GoodsEvaluteP presenter;
+    public GoodsEvaluteP(GoodsEvaluteFace face, FragmentActivity aty) {
+        this.face = face;
+        setActivity(aty);
+    }
+
+    /**
+     * Loads one page of reviews for face.getSid(). Page 1 replaces what is shown and later pages
+     * append. The progress dialog is dismissed on success or failure.
+     */
+    public void get_getprodcmt(){
+        showProgressDialog();
+        NetworkUtils.getNetworkUtils().get_getprodcmt(String.valueOf(face.getPager()), face.getSize(), face.getSid(), new HttpBack<GoodsEvaluteBean>() {
+            @Override
+            public void onSuccess(GoodsEvaluteBean result) {
+                dismissProgressDialog();
+                // The page is read when the reply arrives, not when it is sent. Changing the pager
+                // during the request changes whether the result replaces or appends.
+                if(face.getPager() == 1){
+                    face.setResult(result);
+                }else{
+                    face.addResult(result);
+                }
+            }
+            @Override
+            public void onSuccess(String result) {
+            }
+            @Override
+            public void onSuccess(ArrayList<GoodsEvaluteBean> results) {
+            }
+            @Override
+            public void onFailure(int error, String msg) {
+                makeText(msg);
+                dismissProgressDialog();
+            }
+        });
+    }
+
+
+    public interface GoodsEvaluteFace {
+        int getPager();
+
+        String getSize();
+
+        String getSid();
+
+        void setResult(GoodsEvaluteBean bean);
+
+        void addResult(GoodsEvaluteBean bean);
+    }
+}

@@ -1,0 +1,72 @@
+package com.lannevan.zhichengyhd.ui.home.guess;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.lannevan.zhichengyhd.beans.GoodBean;
+import com.lannevan.zhichengyhd.network.HttpBack;
+import com.lannevan.zhichengyhd.network.NetworkUtils;
+import com.lannevan.zhichengyhd.ui.PresenterBase;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter for the paged guess list. Shop id, page and size are read from the face on every call,
+ * not stored here.
+ */
+public class GuessP extends PresenterBase {
+
+    private GuessFace face;
+    private GuessP presenter;
+
+    public GuessP(GuessFace face, FragmentActivity activity) {
+        this.face = face;
+        setActivity(activity);
+    }
+
+    public void getlikeTopic() {
+        showProgressDialog();
+        // The page is read again when the reply arrives, so a refresh or load-more made in between
+        // decides whether this result replaces or appends.
+        NetworkUtils.getNetworkUtils().getlikeTopic(face.getShopId(), face.getPager() + "", face.getSize(), new HttpBack<GoodBean>() {
+            @Override
+            public void onSuccess(ArrayList<GoodBean> list) {
+                dismissProgressDialog();
+                // Page 1 replaces the whole list; any later page is appended to it.
+                if (face.getPager() == 1) {
+                    face.setGuessGood(list);
+                } else {
+                    face.addGuessGood(list);
+                }
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                makeText(msg);
+                dismissProgressDialog();
+            }
+
+            @Override
+            public void onSuccess(String list) {
+
+            }
+
+            @Override
+            public void onSuccess(GoodBean data) {
+
+            }
+        });
+    }
+
+
+    public interface GuessFace {
+        String getShopId();
+
+        int getPager();
+
+        String getSize();
+
+        void setGuessGood(ArrayList<GoodBean> list);
+
+        void addGuessGood(ArrayList<GoodBean> list);
+    }
+}

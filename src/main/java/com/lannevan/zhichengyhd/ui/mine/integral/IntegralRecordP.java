@@ -1,0 +1,76 @@
+package com.lannevan.zhichengyhd.ui.mine.integral;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.lannevan.zhichengyhd.beans.IntegralExchangeListBean;
+import com.lannevan.zhichengyhd.network.HttpBack;
+import com.lannevan.zhichengyhd.network.NetworkUtils;
+import com.lannevan.zhichengyhd.ui.PresenterBase;
+
+import java.util.ArrayList;
+
+/**
+ * Loads the points-exchange record list one page at a time. Page and size come from the face each
+ * time a request is made.
+ */
+public class IntegralRecordP extends PresenterBase {
+    private IntegralRecordP presenter;
+    private FootPrintFace face;
+
+    public IntegralRecordP(FootPrintFace face, FragmentActivity activity) {
+        this.face = face;
+        setActivity(activity);
+    }
+    /**
+     * 积分兑换记录列表
+     *
+     */
+    public void get_integralrecord() {
+        showProgressDialog();
+        // The page number goes out as a string; page 2 is sent as "2".
+        NetworkUtils.getNetworkUtils().get_integralrecord(face.getPager() + "", face.getSize(), new HttpBack<IntegralExchangeListBean>() {
+            @Override
+            public void onSuccess(IntegralExchangeListBean integralExchangeListBean) {
+
+            }
+
+            @Override
+            public void onSuccess(String s) {
+
+            }
+
+            @Override
+            public void onSuccess(ArrayList<IntegralExchangeListBean> array) {
+                // getPager is read again when the response arrives. On page 1 the list is
+                // replaced; on any other page the results are appended, so the face's page value
+                // decides which happens.
+                if (face.getPager() == 1) {
+                    face.setResult(array);
+                } else {
+                    face.addResult(array);
+                }
+                dismissProgressDialog();
+            }
+
+            @Override
+            public void onFailure(int code, String error) {
+                makeText(error);
+                dismissProgressDialog();
+            }
+        });
+    }
+
+    /**
+     * The interface keeps the name FootPrintFace even though it serves the exchange-record list.
+     */
+    public interface FootPrintFace {
+        int getPager();
+
+        String getSize();
+
+        void setResult(ArrayList<IntegralExchangeListBean> array);
+
+        void addResult(ArrayList<IntegralExchangeListBean> array);
+    }
+
+}

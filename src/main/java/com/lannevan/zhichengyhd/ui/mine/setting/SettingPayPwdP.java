@@ -1,0 +1,127 @@
+package com.lannevan.zhichengyhd.ui.mine.setting;
+
+import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
+
+import com.lannevan.zhichengyhd.network.HttpBack;
+import com.lannevan.zhichengyhd.network.NetworkUtils;
+import com.lannevan.zhichengyhd.ui.PresenterBase;
+import com.lannevan.zhichengyhd.utils.PreferencesUtil;
+
+import java.util.ArrayList;
+
+import org.simple.eventbus.EventBus;
+
+public class SettingPayPwdP extends PresenterBase {
+	private SetPayPwdFace face;
+	private SettingPayPwdP presenter;
+	public SettingPayPwdP(SetPayPwdFace face, FragmentActivity context) {
+		super();
+		this.face = face;
+		setActivity(context);
+	}
+
+	/**
+	 * 设置支付密码
+	 */
+	public void settingpayPwd() {
+
+		if(TextUtils.isEmpty(face.getPWD())){
+			makeText("请输入密码");
+			return;
+		}
+		if(TextUtils.isEmpty(face.getConfirmPWD())){
+			makeText("请确认您的密码");
+			return;
+		}
+		if(!face.getPWD().equals(face.getConfirmPWD())){
+			makeText("两次密码不一致");
+			return;
+		}
+		showProgressDialog();
+		NetworkUtils.getNetworkUtils().settingpayPwd(face.getPWD(), face.getConfirmPWD(), new HttpBack<Object>() {
+			@Override
+			public void onSuccess(String results) {
+				dismissProgressDialog();
+				makeText("设置密码成功");
+				EventBus.getDefault().post(0, "refreshinfo");   //设置支付密码成功 刷新个人中心
+				PreferencesUtil.getInstance().saveData("paypwd",face.getPWD());   //保存密码
+				getActivity().finish();
+			}
+
+			@Override
+			public void onSuccess(Object data) {
+
+			}
+
+			@Override
+			public void onSuccess(ArrayList<Object> data) {
+
+			}
+			@Override
+			public void onFailure(int error, String msg) {
+				makeText(msg);
+				dismissProgressDialog();
+			}
+		});
+	}
+
+    //修改支付密码
+    public void getupdatepayPwd() {
+
+		if(TextUtils.isEmpty(face.getold())){
+			makeText("请输入您的旧密码");
+			return;
+		}
+		if(!face.getold().equals(PreferencesUtil.getInstance().getData("paypwd",""))){
+			makeText("您输入的旧密码不正确");
+			return;
+		}
+		if(TextUtils.isEmpty(face.getPWD())){
+			makeText("请输入您的新密码");
+			return;
+		}
+		if(TextUtils.isEmpty(face.getConfirmPWD())){
+			makeText("请确认您的密码");
+			return;
+		}
+		if(!face.getPWD().equals(face.getConfirmPWD())){
+			makeText("两次密码不一致");
+			return;
+		}
+		showProgressDialog();
+		NetworkUtils.getNetworkUtils().updatepayPwd(face.getPWD(), face.getConfirmPWD(),face.getold(), new HttpBack<Object>() {
+			@Override
+			public void onSuccess(String results) {
+				dismissProgressDialog();
+
+				makeText("修改密码成功");
+				getActivity().finish();
+			}
+			@Override
+			public void onSuccess(Object data) {
+
+			}
+
+			@Override
+			public void onSuccess(ArrayList<Object> data) {
+
+			}
+			@Override
+			public void onFailure(int error, String msg) {
+				makeText(msg);
+				dismissProgressDialog();
+			}
+		});
+	}
+
+
+	public interface SetPayPwdFace {
+		String getPWD();
+
+		String getConfirmPWD();
+
+		String getold();
+	}
+
+}
