@@ -49,6 +49,8 @@ import java.util.List;
 
 //订单详情
 public class OrderDetailsUI extends BaseUI implements OrderDetailsP.OrderDetailsFace, OrderDoP.OrderDoFace {
+    @BindView(R.id.tv_call)
+    TextView tv_call;
     @BindView(R.id.tv_orderreson)
     TextView tv_orderreson;//退货原因
     @BindView(R.id.tv_orderramark)

@@ -1,0 +1,284 @@
+package com.lannevan.zhichengyhd;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lannevan.zhichengyhd.ui.GuideUI;
+import com.risenb.expand.m;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import okhttp3.Dispatcher;
+import server.ShopServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app as its user would, under Robolectric: starts it at its launcher with the shop
+ * server's stand-in, follows the screens it opens and closes, types, taps and reads what it shows.
+ * Intents for other apps (dialer, browser, camera, map apps) are kept in {@link #handoffs}.
+ */
+public class App {
+    public static final int PORT = 18080;
+
+    private static class Screen {
+        ActivityController<? extends Activity> controller;
+        int requestCode;
+    }
+
+    private final Deque<Screen> stack = new ArrayDeque<>();
+    public final List<Intent> handoffs = new ArrayList<>();
+    private final Application application = RuntimeEnvironment.getApplication();
+
+    /** Starts the server stand-in with fresh data and the app at its launcher, GuideUI. */
+    public static App start() {
+        ShopServer.start(PORT).reset();
+        App app = new App();
+        app.open(new Intent(app.application, GuideUI.class), -1);
+        return app.idle();
+    }
+
+    public Activity current() {
+        return stack.peek().controller.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, int requestCode) {
+        if (!stack.isEmpty()) {
+            stack.peek().controller.pause().stop();
+        }
+        Screen screen = new Screen();
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            screen.controller = Robolectric.buildActivity(cls, intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        screen.requestCode = requestCode;
+        stack.push(screen);
+        screen.controller.setup();
+    }
+
+    /** Runs the main thread until it and the network are quiet, then follows opened and finished screens. */
+    public App idle() {
+        Dispatcher dispatcher = m.getInstance().getNetUtils().getClient().dispatcher();
+        for (int quiet = 0, round = 0; quiet < 3 && round < 2000; round++) {
+            ShadowLooper.idleMainLooper();
+            boolean busy = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 | follow();
+            if (busy) {
+                quiet = 0;
+                sleep(5);
+            } else {
+                quiet++;
+            }
+        }
+        return this;
+    }
+
+    /** Lets time pass on the main thread (delayed tasks run), then idles. */
+    public App later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        return idle();
+    }
+
+    private boolean follow() {
+        boolean changed = false;
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(current()).getNextStartedActivityForResult()) != null) {
+            started.add(0, next);
+        }
+        while (shadowOf(application).getNextStartedActivity() != null) {
+            // the same intents, kept in a second list: drained so they are not seen twice
+        }
+        for (ShadowActivity.IntentForResult s : started) {
+            ComponentName component = s.intent.getComponent();
+            if (component != null && component.getPackageName().equals(application.getPackageName())) {
+                open(s.intent, s.requestCode);
+            } else {
+                handoffs.add(s.intent);
+            }
+            changed = true;
+        }
+        while (stack.size() > 1 && current().isFinishing()) {
+            Screen done = stack.pop();
+            ShadowActivity shadow = shadowOf(done.controller.get());
+            done.controller.pause().stop().destroy();
+            Screen top = stack.peek();
+            if (done.requestCode >= 0) {
+                shadowOf(top.controller.get()).callOnActivityResult(done.requestCode, shadow.getResultCode(), shadow.getResultIntent());
+            }
+            top.controller.restart().resume();
+            changed = true;
+        }
+        return changed;
+    }
+
+    /** The view with this id name: in the latest open dialog or popup first, else on the screen. */
+    public View view(String idName) {
+        int id = application.getResources().getIdentifier(idName, "id", application.getPackageName());
+        for (View root : roots()) {
+            View v = root.findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no view " + idName + " on " + current().getClass().getSimpleName());
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        PopupWindow popup = shadowOf(application).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView());
+        }
+        roots.add(current().getWindow().getDecorView());
+        return roots;
+    }
+
+    public App click(String idName) {
+        View v = view(idName);
+        if (!v.performClick()) {
+            throw new AssertionError(idName + " took no click");
+        }
+        return idle();
+    }
+
+    /** Taps the shown view whose text is this (or its nearest clickable parent). */
+    public App clickText(String text) {
+        for (View root : roots()) {
+            View v = find(root, text);
+            if (v != null) {
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                v.performClick();
+                return idle();
+            }
+        }
+        throw new AssertionError("no text " + text + " on " + current().getClass().getSimpleName());
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public App type(String idName, String text) {
+        ((EditText) view(idName)).setText(text);
+        return idle();
+    }
+
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
+    /** The texts the screen shows now (dialog and popup first), one line each. */
+    public String texts() {
+        StringBuilder sb = new StringBuilder();
+        for (View root : roots()) {
+            collect(root, sb);
+        }
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() > 0) {
+                sb.append(t).append('\n');
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** The text of the latest toast, or null. */
+    public String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Answers the system's permission question for the screen: grants what it asked. */
+    public App grant() {
+        ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+        shadowOf(application).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return idle();
+    }
+
+    public App back() {
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return idle();
+    }
+
+    /** Writes a PNG of the screen as it is drawn now. */
+    public void png(File file) throws Exception {
+        View root = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
