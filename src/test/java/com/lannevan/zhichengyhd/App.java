@@ -122,7 +122,7 @@ public class App {
             ComponentName component = s.intent.getComponent();
             if (component != null && component.getPackageName().equals(application.getPackageName())) {
                 open(s.intent, s.requestCode);
-            } else {
+            } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(s.intent.getAction())) {
                 handoffs.add(s.intent);
             }
             changed = true;
@@ -169,6 +169,9 @@ public class App {
 
     public App click(String idName) {
         View v = view(idName);
+        if (!v.isShown()) {
+            throw new AssertionError(idName + " is not shown");
+        }
         if (!v.performClick()) {
             throw new AssertionError(idName + " took no click");
         }
@@ -208,6 +211,13 @@ public class App {
         return null;
     }
 
+    /** Swipes the pager with this id name on to its next page. */
+    public App swipe(String idName) {
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) view(idName);
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        return idle();
+    }
+
     public App type(String idName, String text) {
         ((EditText) view(idName)).setText(text);
         return idle();
@@ -230,7 +240,7 @@ public class App {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (v instanceof TextView) {
+        if (v instanceof TextView && v.getGlobalVisibleRect(new android.graphics.Rect())) {
             CharSequence t = ((TextView) v).getText();
             if (t.length() > 0) {
                 sb.append(t).append('\n');

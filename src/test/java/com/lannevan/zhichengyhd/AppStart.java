@@ -12,7 +12,7 @@ import java.io.File;
  * The start command (README): starts the shop server's stand-in and the app at its launcher under
  * Robolectric, then takes the user's steps from -Dsteps, prints the texts that the screen shows and
  * writes a PNG of it (-Dpng, default target/screen.png). Steps, separated by ';':
- * wait:MILLIS, grant, click:ID_NAME, text:SHOWN_TEXT (taps it), type:ID_NAME=TEXT, back.
+ * wait:MILLIS, grant, swipe:ID_NAME (a pager's next page), click:ID_NAME, text:SHOWN_TEXT (taps it), type:ID_NAME=TEXT, back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +33,9 @@ public class AppStart {
                     break;
                 case "click":
                     app.click(s[1]);
+                    break;
+                case "swipe":
+                    app.swipe(s[1]);
                     break;
                 case "text":
                     app.clickText(s[1]);
@@ -55,8 +58,23 @@ public class AppStart {
         for (android.content.Intent handoff : app.handoffs) {
             System.out.println("handed to another app: " + handoff);
         }
+        if (System.getProperty("tree") != null) {
+            tree(app.current().getWindow().getDecorView(), "", Integer.parseInt(System.getProperty("tree")));
+        }
         File png = new File(System.getProperty("png", "target/screen.png"));
         app.png(png);
         System.out.println("screen: " + png.getAbsolutePath());
+    }
+
+    private static void tree(android.view.View v, String indent, int depth) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        System.out.println(indent + v.getClass().getSimpleName() + " " + id + " " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + (v.getVisibility() == 0 ? "" : " hidden"));
+        if (depth > 0 && v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                tree(((android.view.ViewGroup) v).getChildAt(i), indent + "  ", depth - 1);
+            }
+        }
     }
 }

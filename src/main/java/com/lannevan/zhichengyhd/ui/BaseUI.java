@@ -1,6 +1,7 @@
 package com.lannevan.zhichengyhd.ui;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -145,6 +146,19 @@ public abstract class BaseUI extends AppCompatActivity {
         if (iv_right != null) {
             iv_right.setVisibility(View.VISIBLE);
             iv_right.setImageResource(resId);
+        }
+    }
+
+    /**
+     * 页面（如首页）用 ActivityCompat 直接向所在界面申请权限，结果转给界面上的各页面。
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if ((requestCode >> 16) == 0) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            }
         }
     }
 }
