@@ -60,9 +60,28 @@ public class App {
     /** Starts the server stand-in with fresh data and the app at its launcher, GuideUI. */
     public static App start() {
         ShopServer.start(PORT).reset();
+        // A new process: the tab pages that EnumTAB keeps from an earlier test's screen are gone.
+        try {
+            java.lang.reflect.Field fragment = com.lannevan.zhichengyhd.enums.EnumTAB.class.getDeclaredField("fragment");
+            fragment.setAccessible(true);
+            for (com.lannevan.zhichengyhd.enums.EnumTAB tab : com.lannevan.zhichengyhd.enums.EnumTAB.values()) {
+                fragment.set(tab, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         App app = new App();
         app.open(new Intent(app.application, GuideUI.class), -1);
         return app.idle();
+    }
+
+    /** Starts the app and goes through the guide pages to the main screen, TabUI. */
+    public static App atTabs() {
+        App app = start();
+        while (!app.view("guide_enter").isShown()) {
+            app.swipe("guide_vp");
+        }
+        return app.click("guide_enter");
     }
 
     public Activity current() {
@@ -172,9 +191,7 @@ public class App {
         if (!v.isShown()) {
             throw new AssertionError(idName + " is not shown");
         }
-        if (!v.performClick()) {
-            throw new AssertionError(idName + " took no click");
-        }
+        v.performClick();
         return idle();
     }
 

@@ -150,12 +150,12 @@ public abstract class BaseUI extends AppCompatActivity {
     }
 
     /**
-     * 页面（如首页）用 ActivityCompat 直接向所在界面申请权限，结果转给界面上的各页面。
+     * 页面（如首页）用 ActivityCompat 直接向所在界面申请权限，有结果时转给界面上的各页面。
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if ((requestCode >> 16) == 0) {
+        if ((requestCode >> 16) == 0 && grantResults.length > 0) {
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
