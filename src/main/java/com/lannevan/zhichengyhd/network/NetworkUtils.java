@@ -1914,9 +1914,8 @@ public class NetworkUtils {
                 // Concatenating with "" turns whatever getTitletype returns into text, so a null
                 // title type is sent as "null".
                 params.put("invoicetitletype", bean.getTitletype() + "");
-                // Company title and number are added only when the title type equals the string
-                // "1".
-                if ("1".equals(bean.getTitletype())) {
+                // Company title and number are added only when the title type is 1 (company).
+                if ("1".equals(bean.getTitletype() + "")) {
                     params.put("companytitle", bean.getCompanytitle());
                     params.put("companynum", bean.getCompanynum());
                 }

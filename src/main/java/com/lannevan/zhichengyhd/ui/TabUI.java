@@ -130,9 +130,9 @@ public class TabUI extends BaseUI implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
-        // Resuming while the pager shows item 3 re-selects TAB5, which also calls
+        // Resuming while the pager shows the cart (item 4) re-selects TAB5, which also calls
         // ShopCarFragment.loadData().
-        if (vp_tab.getCurrentItem() == 3) {
+        if (vp_tab.getCurrentItem() == 4) {
             setCurrentTabByTag(EnumTAB.TAB5);
         }
     }
