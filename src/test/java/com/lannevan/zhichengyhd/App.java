@@ -240,6 +240,12 @@ public class App {
         return idle();
     }
 
+    /** Presses the keyboard's action key (search, done...) in the field with this id name. */
+    public App imeAction(String idName, int action) {
+        ((EditText) view(idName)).onEditorAction(action);
+        return idle();
+    }
+
     public String text(String idName) {
         return ((TextView) view(idName)).getText().toString();
     }
