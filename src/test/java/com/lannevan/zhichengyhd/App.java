@@ -60,17 +60,9 @@ public class App {
     /** Starts the server stand-in with fresh data and the app at its launcher, GuideUI. */
     public static App start() {
         ShopServer.start(PORT).reset();
-        // A new process: the tab pages that EnumTAB keeps from an earlier test's screen are gone.
-        try {
-            java.lang.reflect.Field fragment = com.lannevan.zhichengyhd.enums.EnumTAB.class.getDeclaredField("fragment");
-            fragment.setAccessible(true);
-            for (com.lannevan.zhichengyhd.enums.EnumTAB tab : com.lannevan.zhichengyhd.enums.EnumTAB.values()) {
-                fragment.set(tab, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        newProcess();
         App app = new App();
+        app.application.onCreate();
         app.open(new Intent(app.application, GuideUI.class), -1);
         return app.idle();
     }
@@ -82,6 +74,41 @@ public class App {
             app.swipe("guide_vp");
         }
         return app.click("guide_enter");
+    }
+
+    /**
+     * Tests share one JVM, but each stands for a new start of the app: the app's own static state
+     * (singletons, the chosen store, the screens and tab pages kept from an earlier test) is cleared,
+     * then the application starts again.
+     */
+    private static void newProcess() {
+        String pkg = "com.lannevan.zhichengyhd";
+        java.nio.file.Path root = java.nio.file.Paths.get("target/classes", pkg.split("\\."));
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(root)) {
+            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files::iterator) {
+                String name = root.relativize(file).toString();
+                if (!name.endsWith(".class")) {
+                    continue;
+                }
+                Class<?> cls = Class.forName(pkg + "." + name.replace(".class", "").replace(File.separatorChar, '.'),
+                        false, App.class.getClassLoader());
+                for (java.lang.reflect.Field field : cls.getDeclaredFields()) {
+                    int mod = field.getModifiers();
+                    boolean kept = java.lang.reflect.Modifier.isStatic(mod) && !java.lang.reflect.Modifier.isFinal(mod);
+                    if (kept && field.getType().getName().startsWith(pkg)) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    } else if (!java.lang.reflect.Modifier.isStatic(mod) && cls.isEnum() && field.getName().equals("fragment")) {
+                        field.setAccessible(true);
+                        for (Object tab : cls.getEnumConstants()) {
+                            field.set(tab, null);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity current() {
