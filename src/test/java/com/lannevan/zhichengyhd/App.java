@@ -191,12 +191,29 @@ public class App {
     public View view(String idName) {
         int id = application.getResources().getIdentifier(idName, "id", application.getPackageName());
         for (View root : roots()) {
-            View v = root.findViewById(id);
+            View v = onScreen(root, id);
+            if (v == null) {
+                v = root.findViewById(id);
+            }
             if (v != null) {
                 return v;
             }
         }
         throw new AssertionError("no view " + idName + " on " + current().getClass().getSimpleName());
+    }
+
+    /** The first view with this id that is on the screen (not one on a tab page beside the shown one). */
+    private static View onScreen(View v, int id) {
+        if (v.getId() == id && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = onScreen(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private List<View> roots() {
