@@ -1,6 +1,7 @@
 package com.lannevan.zhichengyhd;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.RadioButton;
 
 import com.lannevan.zhichengyhd.ui.TabUI;
 import com.lannevan.zhichengyhd.ui.category.CategorySecondUI;
@@ -16,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 31 and 39: browsing goods by category, and adding them to the cart from the list. */
+/** Jobs 31 and 39: browsing goods by category, and adding goods to the cart from its list (+). */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 
@@ -59,7 +60,7 @@ public class CategoryTest {
         assertTrue(app.current() instanceof SearchUI);
         app.back().click("ll_right");
         assertTrue(app.current() instanceof TabUI);
-        assertTrue(app.view("rb_tab_cart").isSelected() || ((android.widget.RadioButton) app.view("rb_tab_cart")).isChecked());
+        assertTrue(((RadioButton) app.view("rb_tab_cart")).isChecked());
     }
 
     @Test
@@ -69,8 +70,12 @@ public class CategoryTest {
         app.back();
         app = category(GoodTest.logIn(app), "新鲜水果");
         assertFalse(app.view("iv_home_title_unread").isShown());
-        app.click("iv_limit_buy_add");
+        app.clickText("红富士苹果").back().click("iv_limit_buy_add");
         assertEquals("添加成功", app.toast());
+        assertEquals("1", app.text("iv_home_title_unread"));
+        app.back();
+        category(app, "时令蔬菜").clickText("根茎菜").click("iv_limit_buy_add");
+        assertEquals("商品库存不足", app.toast());
         assertEquals("1", app.text("iv_home_title_unread"));
     }
 }

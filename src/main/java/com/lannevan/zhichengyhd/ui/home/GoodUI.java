@@ -250,6 +250,7 @@ public class GoodUI extends BaseUI implements GoodP.GoodFace, AddCarUtils.AddCar
                     tv_title_line2.setVisibility(View.VISIBLE);
                     wv_good.setVisibility(View.GONE);
                     ll_good_replay.setVisibility(View.VISIBLE);
+                    onRefresh();
                 } else if (url.indexOf("api/app/pro/towinner") != -1) {
                     Intent intent = new Intent(getActivity(), WinningUI.class);
                     intent.putExtra("sid", goodBean.getId());
