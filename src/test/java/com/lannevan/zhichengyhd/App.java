@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -228,6 +229,13 @@ public class App {
             View v = find(root, text);
             if (v != null) {
                 while (!v.isClickable() && v.getParent() instanceof View) {
+                    if (v.getParent() instanceof AdapterView) {
+                        // a row of a list (e.g. a dialog's items): the list picks it
+                        AdapterView<?> list = (AdapterView<?>) v.getParent();
+                        int position = list.getPositionForView(v);
+                        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                        return idle();
+                    }
                     v = (View) v.getParent();
                 }
                 v.performClick();
@@ -314,7 +322,21 @@ public class App {
         ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
         shadowOf(application).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
+        try {
+            // the system's answer also ends the pending question, so the screen may ask again
+            java.lang.reflect.Field pending = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+            pending.setAccessible(true);
+            pending.setBoolean(current(), false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return idle();
+    }
+
+    /** Answers a hand-off that expects a result (e.g. the camera's picture) as that app would. */
+    public App answer(Intent handoff, int resultCode, Intent data) {
+        shadowOf(current()).receiveResult(handoff, resultCode, data);
         return idle();
     }
 

@@ -12,6 +12,8 @@ import android.support.v4.content.FileProvider;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.risenb.expand.m;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -20,7 +22,6 @@ import java.io.OutputStream;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -100,7 +101,7 @@ public class UpdateManger {
             dir = mContext.getCacheDir();
         }
         final File apkFile = new File(dir, "update_" + newVersion + ".apk");
-        call = new OkHttpClient().newCall(new Request.Builder().url(apkUrl).build());
+        call = m.getInstance().getNetUtils().getClient().newCall(new Request.Builder().url(apkUrl).build());
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -255,7 +255,7 @@ public class KefuActivity extends BaseUI implements ReWebChromeClient.OpenFileCh
                         imageUri = Uri.fromFile(imageFile);
                         //适配 android 7.0
                         if (Build.VERSION.SDK_INT >= 24) {
-                            imageUri = FileProvider.getUriForFile(KefuActivity.this, "com.example.h5demo.fileprovider", imageFile);
+                            imageUri = FileProvider.getUriForFile(KefuActivity.this, getPackageName() + ".fileprovider", imageFile);
                         }
                         ImageUtil.takePicture(KefuActivity.this, imageUri
                                 , REQUEST_CODE_TAKE_PHOTO);
