@@ -107,6 +107,10 @@ public class App {
                     }
                 }
             }
+            // the file provider's paths, kept from the earlier test's (temporary) directories
+            java.lang.reflect.Field paths = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
