@@ -216,7 +216,7 @@ public class MinePersonInfoUI extends BaseUI implements MinePersonInfoP.MinePers
 
     @Override
     public String getUserName() {
-        return null;
+        return tv_personinfo_username.getText().toString().trim();
     }
 
     private String sex = "1";

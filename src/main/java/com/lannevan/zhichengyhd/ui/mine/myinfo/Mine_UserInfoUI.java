@@ -492,8 +492,7 @@ public class Mine_UserInfoUI extends BaseUI implements UserinfoP.MineUserInfoFac
 
     @Override
     public String getEmails() {
-        // Always empty, so userperfect sends an empty email whatever the email label shows.
-        return "";
+        return tv_persion_emilo.getText().toString().trim();
     }
 
 
