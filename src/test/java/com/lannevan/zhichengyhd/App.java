@@ -106,6 +106,10 @@ public class App {
                     }
                 }
             }
+            // the event bus stand-in lies outside the app's package: a new process has no subscribers yet
+            java.lang.reflect.Field subscribers = org.simple.eventbus.EventBus.class.getDeclaredField("subscribers");
+            subscribers.setAccessible(true);
+            ((java.util.Map<?, ?>) subscribers.get(org.simple.eventbus.EventBus.getDefault())).clear();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -315,6 +319,12 @@ public class App {
         shadowOf(application).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return idle();
+    }
+
+    /** Answers an intent handed to another app (e.g. the gallery a photo picker asks) as that app would. */
+    public App answer(Intent handoff, int resultCode, Intent data) {
+        shadowOf(current()).receiveResult(handoff, resultCode, data);
         return idle();
     }
 
