@@ -111,6 +111,10 @@ public class App {
             java.lang.reflect.Field paths = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
             paths.setAccessible(true);
             ((java.util.Map<?, ?>) paths.get(null)).clear();
+            // the event bus stand-in lies outside the app's package: a new process has no subscribers yet
+            java.lang.reflect.Field subscribers = org.simple.eventbus.EventBus.class.getDeclaredField("subscribers");
+            subscribers.setAccessible(true);
+            ((java.util.Map<?, ?>) subscribers.get(org.simple.eventbus.EventBus.getDefault())).clear();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -355,7 +359,7 @@ public class App {
         return idle();
     }
 
-    /** Answers a hand-off that expects a result (e.g. the camera's picture) as that app would. */
+    /** Answers a hand-off that expects a result (the camera's picture, the gallery's photo) as that app would. */
     public App answer(Intent handoff, int resultCode, Intent data) {
         shadowOf(current()).receiveResult(handoff, resultCode, data);
         return idle();
