@@ -148,9 +148,15 @@ public class App {
         return this;
     }
 
-    /** Lets time pass on the main thread (delayed tasks run), then idles. */
+    /**
+     * Lets time pass on the main thread (delayed tasks run), then idles; the screen then draws a
+     * frame, as a device would meanwhile, so scrolling that moves on when drawn (a pager's) ends.
+     */
     public App later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        idle();
+        View root = current().getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
         return idle();
     }
 
