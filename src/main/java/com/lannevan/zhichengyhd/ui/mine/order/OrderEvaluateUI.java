@@ -271,7 +271,7 @@ public class OrderEvaluateUI extends BaseUI implements OrderDetailsP.OrderDetail
         if (transportMode == 1) {
             lin_clerk.setVisibility(View.GONE);
         } else {
-            lin_clerk.setVisibility(View.GONE);
+            lin_clerk.setVisibility(View.VISIBLE);
             tv_cherkname.setText(orderDetailsBean.getClerkname());
             String datetime =  orderDetailsBean.get_orderDate();
             String date = orderDetailsBean.getDispatchtime();
