@@ -261,6 +261,71 @@ public class App {
         return null;
     }
 
+    /** Turns the wheel of the open picker that lists this item to it, then taps 确定. */
+    public App pick(String item) {
+        for (View root : roots()) {
+            android.widget.NumberPicker wheel = wheel(root, item);
+            if (wheel != null) {
+                wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(item));
+                return clickText("确定");
+            }
+        }
+        throw new AssertionError("no picker lists " + item);
+    }
+
+    private static android.widget.NumberPicker wheel(View v, String item) {
+        if (v instanceof android.widget.NumberPicker && v.isShown()) {
+            String[] values = ((android.widget.NumberPicker) v).getDisplayedValues();
+            return values != null && java.util.Arrays.asList(values).contains(item) ? (android.widget.NumberPicker) v : null;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.NumberPicker found = wheel(((ViewGroup) v).getChildAt(i), item);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Answers the latest request for pictures (the system's gallery, handed off) as the gallery
+     * does when the user picks these image files: with content URIs the app can read.
+     */
+    public App pickPhotos(File... photos) {
+        Intent request = null;
+        for (Intent handoff : handoffs) {
+            if (Intent.ACTION_CHOOSER.equals(handoff.getAction()) || Intent.ACTION_GET_CONTENT.equals(handoff.getAction())) {
+                request = handoff;
+            }
+        }
+        if (request == null) {
+            throw new AssertionError("no request for pictures");
+        }
+        android.content.ClipData clip = null;
+        for (int i = 0; i < photos.length; i++) {
+            final File photo = photos[i];
+            android.net.Uri uri = android.net.Uri.parse("content://media/external/images/media/" + (1000 + i));
+            shadowOf(application.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new java.io.FileInputStream(photo);
+                } catch (java.io.FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            android.content.ClipData.Item item = new android.content.ClipData.Item(uri);
+            if (clip == null) {
+                clip = new android.content.ClipData("photos", new String[]{"image/png"}, item);
+            } else {
+                clip.addItem(item);
+            }
+        }
+        Intent result = new Intent().setData(clip.getItemAt(0).getUri());
+        result.setClipData(clip);
+        handoffs.remove(request);
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, result);
+        return idle();
+    }
+
     /** Swipes the pager with this id name on to its next page. */
     public App swipe(String idName) {
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) view(idName);
