@@ -382,9 +382,24 @@ public class App {
 
     /** Answers the system's permission question for the screen: grants what it asked. */
     public App grant() {
+        return answer(true);
+    }
+
+    /** Answers the system's permission question for the screen: denies what it asked. */
+    public App deny() {
+        return answer(false);
+    }
+
+    private App answer(boolean yes) {
         ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
-        shadowOf(application).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
+        if (yes) {
+            shadowOf(application).grantPermissions(request.requestedPermissions);
+        } else {
+            java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+        }
+        // the question is over, as when the system answers it: the screen may ask again
+        org.robolectric.util.ReflectionHelpers.setField(current(), "mHasCurrentPermissionsRequest", false);
         current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         return idle();
     }

@@ -203,6 +203,9 @@ public class OrderTest {
         app.click("tv_pay_result_order");
         assertTrue(app.current() instanceof OrderListUI);
         assertTrue(shows(row(app, "红富士苹果"), "待收货"));
+        app.clickText("待付款").later(500);
+        assertShows(app, "智利车厘子(预售)");
+        assertFalse(app.texts().contains("红富士苹果"));
     }
 
     @Test
@@ -233,7 +236,10 @@ public class OrderTest {
 
     @Test
     public void callsTheStoreAndTheClerkAndNavigatesToTheStore() {
-        App app = details("赣南脐橙").click("tv_call").grant();
+        App app = details("赣南脐橙").click("tv_call").deny();
+        assertEquals("请在-应用设置-权限-中，允许示例商城拨打电话权限！", app.toast());
+        assertTrue(app.handoffs.isEmpty());
+        app.click("tv_call").grant();
         assertShows(app, "拨打电话", "400-800-1234");
         app.clickText("确定");
         assertEquals(Intent.ACTION_CALL, lastHandoff(app).getAction());
