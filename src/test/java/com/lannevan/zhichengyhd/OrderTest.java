@@ -4,12 +4,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.risenb.expand.xrecyclerview.XRecyclerView;
 import com.lannevan.zhichengyhd.ui.home.GoodUI;
 import com.lannevan.zhichengyhd.ui.login.LoginOneUI;
 import com.lannevan.zhichengyhd.ui.mine.order.OrderAfterReturnUI;
@@ -97,6 +100,29 @@ public class OrderTest {
         return false;
     }
 
+    /** Pulls the shown list down (from below its rows), as to refresh it. */
+    static App pull(App app) {
+        View list = shownList(app.current().getWindow().getDecorView());
+        float y = list.getHeight() - 20, down = 200 * list.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, 100, y + down, 0));
+        return app.idle();
+    }
+
+    private static View shownList(View v) {
+        if (v instanceof XRecyclerView && v.getGlobalVisibleRect(new Rect())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shownList(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** An image file, as the gallery holds the user's photos. */
     static File photo(String name) throws Exception {
         File file = File.createTempFile("photo-" + name, ".png");
@@ -151,7 +177,7 @@ public class OrderTest {
         tapInRow(app, "红富士苹果", "btn_cacanl").pick("选错商品了");
         assertEquals("订单取消成功", app.toast());
         assertFalse(app.texts().contains("红富士苹果"));
-        app.back().click("rl_allorder");
+        pull(app);
         assertShows(app, "已取消");
         tapInRow(app, "红富士苹果", "btn_delete");
         assertShows(app, "确定删除订单吗？");
