@@ -412,6 +412,8 @@ public class ConfirmOrderUI extends BaseUI implements RadioGroup.OnCheckedChange
 
 
         for (int j = mHour; j < 24; j++) {
+            if (mHour == j && zaizi.isEmpty())
+                continue;//这一小时已没有可选的分钟
             if (j < 10)
                 option1.add("0" + j);
             else
