@@ -262,6 +262,36 @@ public class App {
         return idle();
     }
 
+    /** Turns the wheels of the shown picker, in order, to the items that show these texts (as a user's turn, told to its listener). */
+    public App pick(String... items) {
+        List<android.widget.NumberPicker> wheels = new ArrayList<>();
+        wheels(roots().get(0), wheels);
+        for (int i = 0; i < items.length; i++) {
+            android.widget.NumberPicker wheel = wheels.get(i);
+            int at = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(items[i]);
+            if (at < 0) {
+                throw new AssertionError("the picker's wheel " + i + " has no " + items[i]);
+            }
+            try {
+                java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                turn.setAccessible(true);
+                turn.invoke(wheel, wheel.getMinValue() + at, true);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return idle();
+    }
+
+    private static void wheels(View v, List<android.widget.NumberPicker> found) {
+        if (v instanceof android.widget.NumberPicker && v.isShown()) {
+            found.add((android.widget.NumberPicker) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            wheels(((ViewGroup) v).getChildAt(i), found);
+        }
+    }
+
     public App type(String idName, String text) {
         ((EditText) view(idName)).setText(text);
         return idle();
