@@ -187,7 +187,7 @@ public class App {
         return changed;
     }
 
-    /** The view with this id name: in the latest open dialog or popup first, else on the screen. */
+    /** The view with this id name: in the open dialogs (latest first) or popup first, else on the screen. */
     public View view(String idName) {
         int id = application.getResources().getIdentifier(idName, "id", application.getPackageName());
         for (View root : roots()) {
@@ -201,9 +201,11 @@ public class App {
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            roots.add(dialog.getWindow().getDecorView());
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                roots.add(shown.get(i).getWindow().getDecorView());
+            }
         }
         PopupWindow popup = shadowOf(application).getLatestPopupWindow();
         if (popup != null && popup.isShowing()) {
