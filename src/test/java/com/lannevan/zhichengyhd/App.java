@@ -202,7 +202,7 @@ public class App {
         return changed;
     }
 
-    /** The view with this id name: in the latest open dialog or popup first, else on the screen. */
+    /** The view with this id name: in the open dialogs (latest first) or popup first, else on the screen. */
     public View view(String idName) {
         int id = application.getResources().getIdentifier(idName, "id", application.getPackageName());
         for (View root : roots()) {
@@ -233,9 +233,11 @@ public class App {
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            roots.add(dialog.getWindow().getDecorView());
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                roots.add(shown.get(i).getWindow().getDecorView());
+            }
         }
         PopupWindow popup = shadowOf(application).getLatestPopupWindow();
         if (popup != null && popup.isShowing()) {
@@ -364,6 +366,36 @@ public class App {
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) view(idName);
         pager.setCurrentItem(pager.getCurrentItem() + 1);
         return idle();
+    }
+
+    /** Turns the wheels of the shown picker, in order, to the items that show these texts (as a user's turn, told to its listener). */
+    public App pick(String... items) {
+        List<android.widget.NumberPicker> wheels = new ArrayList<>();
+        wheels(roots().get(0), wheels);
+        for (int i = 0; i < items.length; i++) {
+            android.widget.NumberPicker wheel = wheels.get(i);
+            int at = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(items[i]);
+            if (at < 0) {
+                throw new AssertionError("the picker's wheel " + i + " has no " + items[i]);
+            }
+            try {
+                java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                turn.setAccessible(true);
+                turn.invoke(wheel, wheel.getMinValue() + at, true);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return idle();
+    }
+
+    private static void wheels(View v, List<android.widget.NumberPicker> found) {
+        if (v instanceof android.widget.NumberPicker && v.isShown()) {
+            found.add((android.widget.NumberPicker) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            wheels(((ViewGroup) v).getChildAt(i), found);
+        }
     }
 
     public App type(String idName, String text) {
