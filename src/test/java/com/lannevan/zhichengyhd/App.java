@@ -369,7 +369,7 @@ public class App {
     }
 
     /** Turns the wheels of the shown picker, in order, to the items that show these texts (as a user's turn, told to its listener). */
-    public App pick(String... items) {
+    public App turn(String... items) {
         List<android.widget.NumberPicker> wheels = new ArrayList<>();
         wheels(roots().get(0), wheels);
         for (int i = 0; i < items.length; i++) {

@@ -40,7 +40,7 @@ public class CheckoutTest {
         assertTrue(app.current() instanceof MyAddressUI);
         app.clickText("张明");
         assertEquals("北京市朝阳区望京街8号院2号楼", app.text("tv_confirm_order_address"));
-        app.click("ll_confirm_order_time").pick("23", "59").click("tv_time_pick");
+        app.click("ll_confirm_order_time").turn("23", "59").click("tv_time_pick");
         assertEquals("23:59", app.text("tv_confirm_order_time_reciver"));
         app.click("ll_item_confirm_order_coupons");
         assertTrue(app.current() instanceof UseableCouponUI);

@@ -96,7 +96,7 @@ public class PayTest {
         assertTrue(app.texts().contains("智利车厘子(预售)\n订金¥99.00"));
         app.clickText("去付款");
         assertTrue(app.current() instanceof PayUI);
-        app.pick("09", "05").click("tv_time_pick");
+        app.turn("09", "05").click("tv_time_pick");
         assertEquals(before, app.toast());
         app.clickText("余额支付").click("tv_pay");
         payPassword(app, "123456");
