@@ -534,7 +534,7 @@ public class IntegralConfirmOrderUI extends BaseUI implements RadioGroup.OnCheck
       // Each branch needs both the request code and RESULT_OK; a cancelled screen leaves the state
       // unchanged.
       if (requestCode==GET_BILL&&resultCode==RESULT_OK){
-            remark=data.getStringExtra("remark");
+            remark=data.getStringExtra("invoiceRemark");
             tv_confirm_order_bill.setText(remark);
         }
         if (requestCode==GET_COUPON&&resultCode==RESULT_OK){//选择优惠券
