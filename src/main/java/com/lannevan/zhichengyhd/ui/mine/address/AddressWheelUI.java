@@ -172,6 +172,11 @@ public class AddressWheelUI extends FragmentActivity implements View.OnClickList
             System.out.println("=-=-=canme"+cname);
             //将当前选中位置的市加载到区
             List<AllAddressBean.CitysBean.AreasBean> areas = citysBean.getAreas();
+            // 区的默认值跟着换成这个市的第一个区
+            if (areas.size() > 0) {
+                aname1 = areas.get(0).getAname();
+                acode1 = areas.get(0).getAcode();
+            }
             mViewArea.setViewAdapter(new ArrayWheelAdapter<AllAddressBean.CitysBean.AreasBean>(this, areas));
             mViewArea.setCurrentItem(0);
         } else if (wheel == mViewArea) {//定义区域监听事件
