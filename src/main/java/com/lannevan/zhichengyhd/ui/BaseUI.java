@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.lannevan.zhichengyhd.MyApplication;
 import com.lannevan.zhichengyhd.R;
 import com.lannevan.zhichengyhd.utils.ScreenUtils;
+import com.lannevan.zhichengyhd.ui.home.AddCarUtils;
 import com.lannevan.zhichengyhd.utils.UIManager;
 
 /**
@@ -58,6 +59,15 @@ public abstract class BaseUI extends AppCompatActivity {
         // Controls are set up before prepareData(), so data callbacks can rely on them.
         setControlBasis();
         prepareData();
+    }
+
+    /**
+     * The shown screen is where AddCarUtils (the lists' + buttons) shows its toast and progress dialog.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AddCarUtils.getInstance().setActivity(this);
     }
 
     @Override
