@@ -54,13 +54,19 @@ public class IntegralTest {
         return app.idle();
     }
 
+    /** Jobs 70 and 71, with a tel link of the goods page. */
     @Test
     public void browsesShopAndSharesGoods() {
         App app = CouponTest.loggedIn().click("lin_shop");
         assertTrue(app.texts().contains("我的积分\n120\n"));
         assertTrue(app.texts().contains("环保购物袋\n50积分\n保温水杯\n300积分\n精品大米5斤\n200积分\n"));
         app.back();
-        goods(app, "环保购物袋").click("ll_right").click("rl_wx");
+        goods(app, "环保购物袋");
+        WebView page = (WebView) app.view("wv_good");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel://4008001234");
+        app.idle().grant().clickText("确定");
+        assertEquals(Intent.ACTION_CALL + " tel:4008001234", app.handoffs.get(0).getAction() + " " + app.handoffs.get(0).getData());
+        app.click("ll_right").click("rl_wx");
         assertEquals("http://127.0.0.1:18080/api/app/details/integralDetails?id=101", ShareAction.lastUrl);
         app.back();
         assertEquals("122", app.text("tv_totalpoints"));
