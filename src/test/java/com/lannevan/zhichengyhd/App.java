@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -262,6 +263,26 @@ public class App {
         return idle();
     }
 
+    /** Moves a finger over the view with this id name by dy pixels (down when positive) and lifts it. */
+    public App drag(String idName, int dy) {
+        View v = view(idName);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        return idle();
+    }
+
+    /** Scrolls the screen until the view with this id name shows, as the user's swipes would. */
+    public App scrollTo(String idName) {
+        View v = view(idName);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        return idle();
+    }
+
     public App type(String idName, String text) {
         ((EditText) view(idName)).setText(text);
         return idle();
@@ -314,6 +335,8 @@ public class App {
         ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
         shadowOf(application).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
+        // the answer ends the question, as the system's would, so the screen may ask again
+        org.robolectric.util.ReflectionHelpers.setField(current(), "mHasCurrentPermissionsRequest", false);
         current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         return idle();
     }

@@ -69,7 +69,7 @@ public class AppStart {
     private static void tree(android.view.View v, String indent, int depth) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        String id = v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : v.getId() > 0 ? "#" + v.getId() : "";
         System.out.println(indent + v.getClass().getSimpleName() + " " + id + " " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + (v.getVisibility() == 0 ? "" : " hidden"));
         if (depth > 0 && v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {

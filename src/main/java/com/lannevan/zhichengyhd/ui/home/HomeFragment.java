@@ -292,6 +292,7 @@ public class HomeFragment extends BaseFragment implements MarqueeTextViewClickLi
                 homeP.getThemeTopicSku("1"); //特买
                 homeP.getThemeTopicSku("2"); //时令水果
                 homeP.getThemeTopicSku("3"); //新鲜蔬菜
+                for (String mark : new String[]{"0", "1", "2", "3"}) homeP.getIndexTopicSku(mark); //线上专享 特卖 水果 蔬菜
                 homeP.getLikeimg();
                 if (!TextUtils.isEmpty(getShopId())) {
                     homeCouponP.getCouponFlage(getShopId());
@@ -706,6 +707,7 @@ public class HomeFragment extends BaseFragment implements MarqueeTextViewClickLi
         homeP.getThemeTopicSku("1"); //特买
         homeP.getThemeTopicSku("2"); //时令水果
         homeP.getThemeTopicSku("3"); //新鲜蔬菜
+        for (String mark : new String[]{"0", "1", "2", "3"}) homeP.getIndexTopicSku(mark); //线上专享 特卖 水果 蔬菜
         homeP.getLikeimg();
         // With no getC() or no shop id, the cart count is cleared to an empty string instead of
         // being fetched.

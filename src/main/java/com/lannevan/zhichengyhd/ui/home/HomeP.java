@@ -175,7 +175,8 @@ public class HomeP extends PresenterBase {
         NetworkUtils.getNetworkUtils().getIndexTopicSku(face.getShopId(), mark, new HttpBack<GoodThemeBean>() {
             @Override
             public void onSuccess(ArrayList<GoodThemeBean> list) {
-
+                // the topics of the mark come as a list (the same answer getThemeTopicSku reads)
+                if (list.isEmpty()) dismissProgressDialog(); else onSuccess(list.get(0));
             }
 
             @Override
