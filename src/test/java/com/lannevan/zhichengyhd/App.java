@@ -341,6 +341,16 @@ public class App {
         return idle();
     }
 
+    /** Answers the system's permission question for the screen: denies what it asked. */
+    public App deny() {
+        ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+        org.robolectric.util.ReflectionHelpers.setField(current(), "mHasCurrentPermissionsRequest", false);
+        current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return idle();
+    }
+
     public App back() {
         current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

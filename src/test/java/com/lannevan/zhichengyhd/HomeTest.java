@@ -67,7 +67,11 @@ public class HomeTest {
 
     @Test
     public void withoutLocationAsksToChooseAStore() {
-        String shown = App.atTabs().later(2600).texts();
+        App app = App.atTabs().later(2600).deny();
+        assertShows(app, "请在-应用设置-权限-中，允许轻便利获取位置！");
+        app.clickText("前往");
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, app.handoffs.get(0).getAction());
+        String shown = app.texts();
         assertTrue(shown, shown.contains("未获得定位权限，请点击左上角选择门店"));
         assertFalse(shown, shown.contains("中关村店"));
     }
@@ -117,6 +121,7 @@ public class HomeTest {
         assertShows(app, "选择门店", "中关村店", "望京店");
         app.type("et_choice_store_address", "王府井").clickText("王府井百货大楼");
         assertShows(app, "北京市北京市东城区王府井大街255号", "望京店");
+        assertShows(app.click("iv_location_reset"), "北京市东城区东长安街");
         app.clickText("望京店");
         assertTrue(app.current() instanceof TabUI);
         assertEquals("望京店", app.text("tv_location"));
@@ -128,6 +133,8 @@ public class HomeTest {
         App app = atHome().click("iv_home_location");
         assertTrue(app.current() instanceof StoreUI);
         assertShows(app, "中关村店", "店铺地址：北京市海淀区中关村大街27号", "营业时间:09:00-21:30", "李店长");
+        app.click("iv_store_sms").deny();
+        assertEquals("请在-应用设置-权限-中，允许智诚和酒行发送短信权限！", app.toast());
         app.click("iv_store_phone").grant();
         assertShows(app, "拨打电话", "13900000002");
         app.clickText("确定");
