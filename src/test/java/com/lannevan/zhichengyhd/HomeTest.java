@@ -74,6 +74,9 @@ public class HomeTest {
         String shown = app.texts();
         assertTrue(shown, shown.contains("未获得定位权限，请点击左上角选择门店"));
         assertFalse(shown, shown.contains("中关村店"));
+        app.click("tv_location").clickText("望京店");
+        assertEquals("望京店", app.text("tv_location"));
+        assertShows(app, "王店长");
     }
 
     @Test
