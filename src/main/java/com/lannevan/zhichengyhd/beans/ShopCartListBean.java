@@ -18,7 +18,7 @@ public class ShopCartListBean {
     private String delmoney;//优惠金额
     private String coupon;//选中的优惠券
     private String facevalue;//优惠券面值
-    private ArrayList<AsdBean> asd;//满减活动
+    private ArrayList<FullBean> asd;//满减活动
     private ArrayList<CartGoodBean> spuscd;//可买商品
     private ArrayList<CartGoodBean> spuscdno;//不可买商品
 
@@ -110,11 +110,11 @@ public class ShopCartListBean {
         this.facevalue = facevalue;
     }
 
-    public ArrayList<AsdBean> getAsd() {
+    public ArrayList<FullBean> getAsd() {
         return asd;
     }
 
-    public void setAsd(ArrayList<AsdBean> asd) {
+    public void setAsd(ArrayList<FullBean> asd) {
         this.asd = asd;
     }
 
@@ -132,74 +132,5 @@ public class ShopCartListBean {
 
     public void setSpuscdno(ArrayList<CartGoodBean> spuscdno) {
         this.spuscdno = spuscdno;
-    }
-
-    /**
-     * 满减活动
-     */
-    public static class AsdBean {
-        private String id;
-        private String name;//活动名称
-        private String isselect;//"true" 已满足
-        private String fullmoney;//满
-        private String cutmoney;//减
-        private String delmoney;//还差
-        private ArrayList<SkuscdBean> skuscd;//参加活动的商品
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getIsselect() {
-            return isselect;
-        }
-
-        public void setIsselect(String isselect) {
-            this.isselect = isselect;
-        }
-
-        public String getFullmoney() {
-            return fullmoney;
-        }
-
-        public void setFullmoney(String fullmoney) {
-            this.fullmoney = fullmoney;
-        }
-
-        public String getCutmoney() {
-            return cutmoney;
-        }
-
-        public void setCutmoney(String cutmoney) {
-            this.cutmoney = cutmoney;
-        }
-
-        public String getDelmoney() {
-            return delmoney;
-        }
-
-        public void setDelmoney(String delmoney) {
-            this.delmoney = delmoney;
-        }
-
-        public ArrayList<SkuscdBean> getSkuscd() {
-            return skuscd;
-        }
-
-        public void setSkuscd(ArrayList<SkuscdBean> skuscd) {
-            this.skuscd = skuscd;
-        }
     }
 }
