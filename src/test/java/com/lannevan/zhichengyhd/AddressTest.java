@@ -1,8 +1,5 @@
 package com.lannevan.zhichengyhd;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lannevan.zhichengyhd.ui.mine.address.MyAddressUI;
 import com.lannevan.zhichengyhd.ui.mine.address.SetAddressUI;
@@ -19,34 +16,6 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 75 and 76: listing and picking addresses, adding, editing, setting the default and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
-
-    /** Taps the view with this id in the list row that shows this text. */
-    private static App inRow(App app, String text, String idName) {
-        ViewGroup list = (ViewGroup) app.view("address_lv");
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (row.findViewById(app.current().getResources().getIdentifier(idName, "id", app.current().getPackageName())) != null
-                    && contains(row, text)) {
-                row.findViewById(app.current().getResources().getIdentifier(idName, "id", app.current().getPackageName())).performClick();
-                return app.idle();
-            }
-        }
-        throw new AssertionError("no row with " + text);
-    }
-
-    private static boolean contains(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (contains(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     /** Opens the region wheels, scrolls them to these rows and confirms. */
     private static App region(App app, int province, int city, int area) {
@@ -95,16 +64,16 @@ public class AddressTest {
     public void editsSetsDefaultAndDeletes() {
         App app = region(addForm(CouponTest.loggedIn().click("lin_address"), "李华", "13700001111"), 0, 0, 1)
                 .type("et_mxaddress", "中关村1号").click("address_btn");
-        inRow(app, "李华", "tv_address_edit");
+        app.tapInRow("李华", "tv_address_edit");
         assertEquals("修改地址", app.text("title"));
         assertEquals("北京市-海淀区", app.text("et_address"));
         app.type("et_mxaddress", "中关村2号").click("address_btn");
         assertTrue(app.texts().contains("李华\n13700001111\n北京市北京市海淀区中关村2号\n设为默认\n"));
-        inRow(app, "李华", "cb_address_default");
+        app.tapInRow("李华", "cb_address_default");
         assertEquals("修改成功", app.toast());
         assertTrue(app.texts().contains("北京市北京市海淀区中关村2号\n默认地址\n"));
         assertTrue(app.texts().contains("北京市北京市朝阳区望京街8号院2号楼\n设为默认\n"));
-        inRow(app, "张明", "tv_address_delete").clickText("确定");
+        app.tapInRow("张明", "tv_address_delete").clickText("确定");
         assertFalse(app.texts().contains("张明"));
     }
 

@@ -121,6 +121,23 @@ public class App {
         }
     }
 
+    /** The main screen with the nearest store: the home page's location question answered yes. */
+    public static App atHome() {
+        return atTabs().later(2600).grant();
+    }
+
+    /** Logs in from the "我的" tab as the preset user (13800138000, password 123456). */
+    public App logIn() {
+        return click("rb_tab_mine").click("tv_mine_to_login").click("rb_login_pwd")
+                .type("et_login_phone", "13800138000").type("et_login_pwd", "123456").click("tv_login_login");
+    }
+
+    /** Logs in from the "我的" tab by SMS code: a new user for a phone the shop doesn't know yet. */
+    public App logIn(String phone) {
+        click("rb_tab_mine").click("tv_mine_to_login").type("et_login_phone", phone).click("tv_login_send_sms");
+        return type("et_login_code", ShopServer.lastSms(phone)).click("tv_login_login");
+    }
+
     public Activity current() {
         return stack.peek().controller.get();
     }
@@ -417,6 +434,36 @@ public class App {
         View v = view(idName);
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         return idle();
+    }
+
+    /** Taps the view with this id name in the list row that shows this text on screen. */
+    public App tapInRow(String rowText, String idName) {
+        int id = application.getResources().getIdentifier(idName, "id", application.getPackageName());
+        for (View root : roots()) {
+            View v = shown(root, rowText);
+            while (v != null && v.findViewById(id) == null) {
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            }
+            if (v != null) {
+                v.findViewById(id).performClick();
+                return idle();
+            }
+        }
+        throw new AssertionError("no row shows " + rowText + " with " + idName + " in\n" + texts());
+    }
+
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())
+                && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public App type(String idName, String text) {

@@ -1,8 +1,5 @@
 package com.lannevan.zhichengyhd;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lannevan.zhichengyhd.ui.TabUI;
 import com.lannevan.zhichengyhd.ui.category.CategoryFragment;
@@ -35,13 +32,7 @@ public class CartTest {
 
     /** Logs in from the mine tab with a password (the SMS code for a phone other than the preset user's). */
     static App loggedIn(String phone) {
-        App app = App.atTabs().later(2600).grant().click("rb_tab_mine").click("tv_mine_to_login");
-        if (phone.equals("13800138000")) {
-            app.click("rb_login_pwd").type("et_login_phone", phone).type("et_login_pwd", "123456");
-        } else {
-            app.type("et_login_phone", phone).click("tv_login_send_sms").type("et_login_code", server.ShopServer.lastSms(phone));
-        }
-        return app.click("tv_login_login");
+        return phone.equals("13800138000") ? App.atHome().logIn() : App.atHome().logIn(phone);
     }
 
     /** The cart tab of this user, with these goods (id, count, ...) put in the cart at the server. */
@@ -72,34 +63,6 @@ public class CartTest {
         }
     }
 
-    /** Taps the view with this id name in the list row that shows this text. */
-    static App tapIn(App app, String rowText, String idName) {
-        View v = find(app.current().getWindow().getDecorView(), rowText);
-        if (v == null) {
-            throw new AssertionError("no row shows " + rowText);
-        }
-        int id = app.current().getResources().getIdentifier(idName, "id", app.current().getPackageName());
-        while (v.findViewById(id) == null) {
-            v = (View) v.getParent();
-        }
-        v.findViewById(id).performClick();
-        return app.idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)
-                && v.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void showsTheCartAndTheFreeFreightHint() {
         App app = cartWith("2", 1, "1", 2);
@@ -110,10 +73,10 @@ public class CartTest {
         assertEquals("已优惠：¥0.00", app.text("tv_shop_car_delmoney"));
         assertEquals("去结算(2)", app.text("tv_shop_car_confirm"));
         assertEquals("满49元免运费", app.text("tv_shop_car_fun"));
-        tapIn(app, "红富士苹果", "cb_shopcar_good").click("ll_shop_car_fun");
+        app.tapInRow("红富士苹果", "cb_shopcar_good").click("ll_shop_car_fun");
         assertTrue(app.current() instanceof FullFreightUI);
         assertEquals("再购买¥33.20即可包邮", app.text("tv_full_freight"));
-        tapIn(app, "赣南脐橙", "iv_limit_buy_add");
+        app.tapInRow("赣南脐橙", "iv_limit_buy_add");
         assertEquals("添加成功", app.toast());
         assertEquals("再购买¥3.30即可包邮", app.text("tv_full_freight"));
         app.back();
@@ -122,7 +85,7 @@ public class CartTest {
 
     @Test
     public void emptyOrLoggedOutCartLeadsToTheCategories() {
-        App app = App.atTabs().later(2600).grant().click("rb_tab_cart");
+        App app = App.atHome().click("rb_tab_cart");
         assertTrue(app.texts().contains("购物车还是空的"));
         app.click("tv_shop_car_to");
         assertTrue(((TabUI) app.current()).getSupportFragmentManager().getFragments().stream()
@@ -132,20 +95,20 @@ public class CartTest {
     @Test
     public void changesQuantitiesButNotBelowOne() {
         App app = cartWith("2", 1, "1", 2);
-        tapIn(app, "红富士苹果", "iv_shopcar_good_add");
+        app.tapInRow("红富士苹果", "iv_shopcar_good_add");
         assertTrue(app.texts().contains("红富士苹果\n¥ 19.90\n3\n"));
         assertEquals("¥65.50", app.text("tv_shop_car_money"));
         assertEquals("已优惠：¥10.00", app.text("tv_shop_car_delmoney"));
-        tapIn(app, "砀山酥梨", "iv_shopcar_good_sub");
+        app.tapInRow("砀山酥梨", "iv_shopcar_good_sub");
         assertEquals("数目不能低于1", app.toast());
-        tapIn(app, "红富士苹果", "iv_shopcar_good_sub");
+        app.tapInRow("红富士苹果", "iv_shopcar_good_sub");
         assertEquals("¥55.60", app.text("tv_shop_car_money"));
     }
 
     @Test
     public void selectsItemsOrAllAndNeedsOneToCheckOut() {
         App app = cartWith("2", 1, "1", 2);
-        tapIn(app, "砀山酥梨", "cb_shopcar_good");
+        app.tapInRow("砀山酥梨", "cb_shopcar_good");
         assertEquals("去结算(1)", app.text("tv_shop_car_confirm"));
         assertEquals("¥39.80", app.text("tv_shop_car_money"));
         app.click("cb_shop_car_all");
@@ -161,16 +124,16 @@ public class CartTest {
     @Test
     public void deletesBySwipeOrMarking() {
         App app = cartWith("2", 1, "1", 2, "4", 1);
-        tapIn(app, "砀山酥梨", "tv_shop_cart_good_delete");
+        app.tapInRow("砀山酥梨", "tv_shop_cart_good_delete");
         assertFalse(app.texts().contains("砀山酥梨"));
-        tapIn(app, "购物车", "ll_right");
+        app.tapInRow("购物车", "ll_right");
         assertTrue(app.texts().contains("购物车\n删除\n"));
-        tapIn(app, "有机菠菜", "cb_shopcar_good");
-        tapIn(app, "购物车", "ll_right");
+        app.tapInRow("有机菠菜", "cb_shopcar_good");
+        app.tapInRow("购物车", "ll_right");
         String shown = app.texts();
         assertTrue(shown, shown.contains("购物车\n编辑\n") && shown.contains("红富士苹果") && !shown.contains("有机菠菜"));
-        tapIn(app, "购物车", "ll_right").click("cb_shop_car_all");
-        tapIn(app, "购物车", "ll_right");
+        app.tapInRow("购物车", "ll_right").click("cb_shop_car_all");
+        app.tapInRow("购物车", "ll_right");
         assertTrue(app.texts().contains("购物车还是空的"));
     }
 
@@ -182,7 +145,7 @@ public class CartTest {
         assertTrue(app.current() instanceof FullSubtractionUI);
         String shown = app.texts();
         assertTrue(shown, shown.contains("红富士苹果") && shown.contains("砀山酥梨") && !shown.contains("有机菠菜"));
-        tapIn(app, "赣南脐橙", "iv_limit_buy_add");
+        app.tapInRow("赣南脐橙", "iv_limit_buy_add");
         assertEquals("添加成功", app.toast());
         app.back();
         assertEquals("水果满60减10", app.text("tv_shopcar_full"));
@@ -193,7 +156,7 @@ public class CartTest {
     @Test
     public void checksOutTheSelectedItems() {
         App app = cartWith("2", 1, "1", 2);
-        tapIn(app, "砀山酥梨", "cb_shopcar_good").click("tv_shop_car_confirm");
+        app.tapInRow("砀山酥梨", "cb_shopcar_good").click("tv_shop_car_confirm");
         assertTrue(app.current() instanceof ConfirmOrderUI);
         String shown = app.texts();
         assertTrue(shown, shown.contains("确认订单") && shown.contains("红富士苹果\n¥19.90\nx 2"));

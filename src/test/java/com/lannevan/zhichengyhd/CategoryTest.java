@@ -33,7 +33,7 @@ public class CategoryTest {
 
     @Test
     public void browsesGoodsByCategory() {
-        App app = category(App.atTabs().later(2600).grant(), "新鲜水果");
+        App app = category(App.atHome(), "新鲜水果");
         assertEquals("新鲜水果", app.text("title"));
         String shown = app.texts();
         assertTrue(shown, shown.contains("苹果梨") && shown.contains("柑橘橙柚"));
@@ -65,7 +65,7 @@ public class CategoryTest {
 
     @Test
     public void addsGoodsToTheCartFromTheList() {
-        App app = category(App.atTabs().later(2600).grant(), "新鲜水果").click("iv_limit_buy_add");
+        App app = category(App.atHome(), "新鲜水果").click("iv_limit_buy_add");
         assertEquals("请先登录", app.toast());
         app.back();
         app = category(GoodTest.logIn(app), "新鲜水果");

@@ -15,7 +15,6 @@ import org.robolectric.annotation.Config;
 
 import static com.lannevan.zhichengyhd.CartTest.cartOf;
 import static com.lannevan.zhichengyhd.CartTest.cartWith;
-import static com.lannevan.zhichengyhd.CartTest.tapIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +83,7 @@ public class CheckoutTest {
         assertEquals("普通发票", app.text("tv_confirm_order_bill"));
         app.click("ll_confirm_order_note");
         assertEquals("放在门口", app.text("et_invoice_note_content"));
-        tapIn(app, "普票：(个人)\n张明", "tv_bill_delete");
+        app.tapInRow("普票：(个人)\n张明", "tv_bill_delete");
         assertFalse(app.texts().contains("张明"));
         app.click("ll_right");
         assertEquals("不开发票", app.text("tv_confirm_order_bill"));

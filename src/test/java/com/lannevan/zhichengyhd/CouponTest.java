@@ -8,7 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,17 +19,14 @@ public class CouponTest {
 
     /** The preset user (13800138000) logged in by password from the "我的" tab, which shows again. */
     static App loggedIn() {
-        App app = App.atTabs().later(2600).grant().click("rb_tab_mine").click("tv_mine_to_login").click("rb_login_pwd")
-                .type("et_login_phone", "13800138000").type("et_login_pwd", "123456").click("tv_login_login");
+        App app = App.atHome().logIn();
         assertEquals("登录成功", app.toast());
         return app;
     }
 
     /** A new user logged in by SMS code from the "我的" tab. */
     static App newUser(String phone) {
-        App app = App.atTabs().later(2600).grant().click("rb_tab_mine").click("tv_mine_to_login")
-                .type("et_login_phone", phone).click("tv_login_send_sms");
-        app.type("et_login_code", ShopServer.lastSms(phone)).click("tv_login_login");
+        App app = App.atHome().logIn(phone);
         assertEquals("登录成功", app.toast());
         return app;
     }

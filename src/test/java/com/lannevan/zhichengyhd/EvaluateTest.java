@@ -36,7 +36,7 @@ public class EvaluateTest {
     @Test
     public void reviewsAReceivedOrder() throws Exception {
         App app = OrderTest.loggedIn().click("lin_evaluate");
-        OrderTest.tapInRow(app, "已确认收货", "btn_evalutes");
+        app.tapInRow("已确认收货", "btn_evalutes");
         assertTrue(app.current() instanceof OrderEvaluateUI);
         String shown = app.texts();
         assertTrue(shown, shown.contains("红富士苹果") && shown.contains("查看更多商品") && !shown.contains("有机菠菜"));

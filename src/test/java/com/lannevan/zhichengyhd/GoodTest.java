@@ -41,8 +41,7 @@ public class GoodTest {
 
     /** Logs the preset user in from the "我的" tab, back on TabUI. */
     static App logIn(App app) {
-        app.click("rb_tab_mine").click("tv_mine_to_login").click("rb_login_pwd")
-                .type("et_login_phone", "13800138000").type("et_login_pwd", "123456").click("tv_login_login");
+        app.logIn();
         assertEquals("登录成功", app.toast());
         assertTrue(app.current() instanceof TabUI);
         return app;
@@ -50,7 +49,7 @@ public class GoodTest {
 
     /** The home page with the nearest store, logged in or not. */
     private static App home(boolean loggedIn) {
-        App app = App.atTabs().later(2600).grant();
+        App app = App.atHome();
         return loggedIn ? logIn(app).click("rb_tab_home") : app;
     }
 

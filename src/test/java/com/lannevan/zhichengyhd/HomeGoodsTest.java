@@ -37,13 +37,7 @@ public class HomeGoodsTest {
 
     /** The home page after logging in with the preset user's password. */
     static App loggedIn() {
-        return logIn(atHome().click("rb_tab_mine").click("tv_mine_to_login")).click("rb_tab_home");
-    }
-
-    private static App logIn(App app) {
-        assertTrue(app.current() instanceof LoginOneUI);
-        return app.click("rb_login_pwd").type("et_login_phone", "13800138000").type("et_login_pwd", "123456")
-                .click("tv_login_login");
+        return atHome().logIn().click("rb_tab_home");
     }
 
     @Test
@@ -170,7 +164,10 @@ public class HomeGoodsTest {
 
     @Test
     public void checksInDaily() {
-        App app = logIn(atHome().click("iv_home_sign")).click("iv_home_sign");
+        App app = atHome().click("iv_home_sign");
+        assertTrue(app.current() instanceof LoginOneUI);
+        app = app.click("rb_login_pwd").type("et_login_phone", "13800138000").type("et_login_pwd", "123456")
+                .click("tv_login_login").click("iv_home_sign");
         assertTrue(app.current() instanceof SignUI);
         assertShows(app, "签到有礼", "本月已签到");
         assertEquals("0", app.text("tv_sign_day1"));

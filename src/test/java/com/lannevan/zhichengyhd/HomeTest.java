@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest {
 
     static App atHome() {
-        return App.atTabs().later(2600).grant();
+        return App.atHome();
     }
 
     /** What a goods page shows: its title and the goods its page is loaded for. */

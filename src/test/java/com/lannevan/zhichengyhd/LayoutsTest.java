@@ -64,8 +64,7 @@ public class LayoutsTest {
     @Test
     public void everyScreenStartsAndBindsItsViews() throws Exception {
         // the state these screens are reached in: the nearest store located, the user logged in
-        App.atTabs().later(2600).grant().click("rb_tab_mine").click("tv_mine_to_login").click("rb_login_pwd")
-                .type("et_login_phone", "13800138000").type("et_login_pwd", "123456").click("tv_login_login");
+        App.atHome().logIn();
         String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")), "UTF-8");
         Matcher found = Pattern.compile("<activity\\s+android:name=\"\\.([^\"]+)\"").matcher(manifest);
         Map<String, String> failed = new LinkedHashMap<>();

@@ -43,7 +43,7 @@ public class MessageTest {
 
     @Test
     public void homeAndCategoryOpenMessagesOnceLoggedIn() {
-        App app = App.atTabs().later(2600).grant().click("iv_home_unread");
+        App app = App.atHome().click("iv_home_unread");
         assertTrue(app.current() instanceof LoginOneUI);
         app.click("rb_login_pwd").type("et_login_phone", "13800138000").type("et_login_pwd", "123456").click("tv_login_login");
         assertEquals("2", app.text("iv_home_title_unread"));

@@ -48,24 +48,13 @@ public class OrderTest {
 
     /** The preset user logged in by password from the mine tab, near the store 中关村店. */
     static App loggedIn() {
-        return App.atTabs().later(2600).grant().click("rb_tab_mine").click("tv_mine_to_login").click("rb_login_pwd")
-                .type("et_login_phone", "13800138000").type("et_login_pwd", "123456").click("tv_login_login");
+        return App.atHome().logIn();
     }
 
     static App details(String shownInRow) {
         App app = loggedIn().click("rl_allorder").clickText(shownInRow);
         assertTrue(app.current() instanceof OrderDetailsUI);
         return app;
-    }
-
-    /** Taps the view with this id name in the shown list row that shows this text. */
-    static App tapInRow(App app, String rowText, String idName) {
-        View row = row(app, rowText);
-        if (row == null) {
-            throw new AssertionError("no row shows " + rowText + " in\n" + app.texts());
-        }
-        row.findViewById(app.current().getResources().getIdentifier(idName, "id", app.current().getPackageName())).performClick();
-        return app.idle();
     }
 
     static View row(App app, String text) {
@@ -174,12 +163,12 @@ public class OrderTest {
     @Test
     public void cancelsWithAReasonThenDeletes() {
         App app = loggedIn().click("rl_allorder");
-        tapInRow(app, "红富士苹果", "btn_cacanl").pick("选错商品了");
+        app.tapInRow("红富士苹果", "btn_cacanl").pick("选错商品了");
         assertEquals("订单取消成功", app.toast());
         assertFalse(app.texts().contains("红富士苹果"));
         pull(app);
         assertShows(app, "已取消");
-        tapInRow(app, "红富士苹果", "btn_delete");
+        app.tapInRow("红富士苹果", "btn_delete");
         assertShows(app, "确定删除订单吗？");
         app.clickText("确定");
         assertEquals("订单删除成功", app.toast());
@@ -197,11 +186,11 @@ public class OrderTest {
     @Test
     public void confirmsReceipt() {
         App app = loggedIn().click("lin_staygoods");
-        tapInRow(app, "砀山酥梨", "btn_suregoods");
+        app.tapInRow("砀山酥梨", "btn_suregoods");
         assertShows(app, "是否已收货吗？");
         app.clickText("未收货");
         assertShows(app, "砀山酥梨");
-        tapInRow(app, "砀山酥梨", "btn_suregoods").clickText("已收货");
+        app.tapInRow("砀山酥梨", "btn_suregoods").clickText("已收货");
         assertEquals("订单收货成功", app.toast());
         assertFalse(app.texts().contains("砀山酥梨"));
         app.back().click("rl_allorder").clickText("砀山酥梨");
@@ -211,10 +200,10 @@ public class OrderTest {
     @Test
     public void paysAPendingOrderButNotAPresaleBeforeItsSale() {
         App app = loggedIn().click("lin_staypay");
-        tapInRow(app, "智利车厘子(预售)", "btn_gopay");
+        app.tapInRow("智利车厘子(预售)", "btn_gopay");
         assertEquals("预售商品还没有到开售时间", app.toast());
         assertTrue(app.current() instanceof OrderUI);
-        tapInRow(app, "红富士苹果", "btn_gopay");
+        app.tapInRow("红富士苹果", "btn_gopay");
         assertTrue(app.current() instanceof PayUI);
         assertEquals("¥19.90", app.text("tv_pay_money"));
         app.click("rb_pay_balance").click("tv_pay");
@@ -250,7 +239,7 @@ public class OrderTest {
     @Test
     public void showsThePickupCode() {
         App app = loggedIn().click("rl_allorder");
-        tapInRow(app, "赣南脐橙", "tv_code");
+        app.tapInRow("赣南脐橙", "tv_code");
         assertTrue(app.current() instanceof OrderCodeUI);
         assertShows(app, "自取码 246810", "中关村店", "2024062010905");
         app.click("tv_orderdetails");

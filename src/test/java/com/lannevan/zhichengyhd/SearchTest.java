@@ -49,7 +49,7 @@ public class SearchTest {
 
     @Test
     public void searchesGoodsAndKeepsTheWord() {
-        App app = App.atTabs().later(2600).grant().click("tv_search");
+        App app = App.atHome().click("tv_search");
         assertTrue(app.current() instanceof SearchUI);
         assertFalse(app.view("ll_search_hostory").isShown());
         app.imeAction("et_search_title", EditorInfo.IME_ACTION_SEARCH);
@@ -67,7 +67,7 @@ public class SearchTest {
 
     @Test
     public void offersHotAndStoreWordsAndListsTheHistoryNewestFirst() {
-        App app = App.atTabs().later(2600).grant().click("tv_search");
+        App app = App.atHome().click("tv_search");
         assertEquals("苹果 鸡蛋 菠菜", words(app, "mrv_search_hot"));
         assertEquals("脐橙 五花肉 土豆", words(app, "mrv_search_store"));
         app.clickText("脐橙");
@@ -93,7 +93,7 @@ public class SearchTest {
 
     @Test
     public void findingNothingRecommendsGoods() {
-        App app = search(App.atTabs().later(2600).grant().click("tv_search"), "榴莲");
+        App app = search(App.atHome().click("tv_search"), "榴莲");
         String shown = app.texts();
         assertTrue(shown, shown.contains("抱歉 没有找到 榴莲 商品，为您推荐热销商品"));
         assertTrue(shown, shown.contains("红富士苹果"));

@@ -101,7 +101,7 @@ public class ServiceTest {
 
     @Test
     public void scansBarcodeToGoods() throws Exception {
-        App app = App.atTabs().later(2600).grant().click("rb_tab_scan");
+        App app = App.atHome().click("rb_tab_scan");
         assertTrue(app.current() instanceof CaptureActivity);
         scan(app, picture("6901234567892", BarcodeFormat.EAN_13));
         assertTrue(app.current() instanceof GoodUI);
@@ -113,7 +113,7 @@ public class ServiceTest {
     public void scanNeedsStoreAndKnownReadableCode() throws Exception {
         App app = App.atTabs().click("rb_tab_scan").click("btn_capture");
         assertEquals("请先选择门店", app.toast());
-        app = App.atTabs().later(2600).grant().click("rb_tab_scan");
+        app = App.atHome().click("rb_tab_scan");
         scan(app, picture(null, null));
         assertEquals("未识别到条码", app.toast());
         scan(app, picture("6900000000000", BarcodeFormat.QR_CODE));
@@ -123,7 +123,7 @@ public class ServiceTest {
 
     @Test
     public void customerServiceLoadsChatAndAttachesPhoto() {
-        App app = App.atTabs().later(2600).grant().click("rb_tab_service");
+        App app = App.atHome().click("rb_tab_service");
         assertTrue(app.current() instanceof KefuActivity);
         WebView chat = (WebView) app.view("mWebView");
         assertEquals("https://tb.53kf.com/code/app/YOUR_53KF_APP_ID/1", shadowOf(chat).getLastLoadedUrl());

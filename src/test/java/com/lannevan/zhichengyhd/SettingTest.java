@@ -36,13 +36,12 @@ public class SettingTest {
 
     /** The "我的" tab, the home page's permission question answered. */
     static App mine() {
-        return App.atTabs().later(2600).grant().click("rb_tab_mine");
+        return App.atHome().click("rb_tab_mine");
     }
 
     /** The "我的" tab, logged in as the preset user by password. */
     static App loggedIn() {
-        return mine().click("tv_mine_to_login").click("rb_login_pwd")
-                .type("et_login_phone", "13800138000").type("et_login_pwd", "123456").click("tv_login_login");
+        return App.atHome().logIn();
     }
 
     /** The address the page shown loads (pages do not load under Robolectric). */
