@@ -11,7 +11,6 @@ import com.lannevan.zhichengyhd.ui.WebviewUI;
 import com.lannevan.zhichengyhd.ui.mine.feedback.MineFeedBackUI;
 import com.lannevan.zhichengyhd.ui.mine.setting.ForgetPayPwdUI;
 import com.lannevan.zhichengyhd.ui.mine.setting.MineSettingUI;
-import com.lannevan.zhichengyhd.ui.mine.setting.SettingPayPwdUI;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
