@@ -253,7 +253,8 @@ public class App {
         List<View> roots = new ArrayList<>();
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            Activity owner = shown.get(i).getOwnerActivity();
+            if (shown.get(i).isShowing() && (owner == null || owner == current())) {
                 roots.add(shown.get(i).getWindow().getDecorView());
             }
         }
