@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static com.lannevan.zhichengyhd.HomeTest.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -126,13 +127,6 @@ public class OrderTest {
 
     private static Intent lastHandoff(App app) {
         return app.handoffs.get(app.handoffs.size() - 1);
-    }
-
-    private static void assertShows(App app, String... texts) {
-        String shown = app.texts();
-        for (String text : texts) {
-            assertTrue(text + " not in\n" + shown, shown.contains(text));
-        }
     }
 
     @Test

@@ -1,57 +1,21 @@
 package com.lannevan.zhichengyhd.adapter;
 
-import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
-import com.risenb.expand.xrecyclerview.adapter.BaseRecyclerAdapter;
-import com.risenb.expand.xrecyclerview.adapter.BaseViewHolder;
-import com.risenb.expand.xrecyclerview.bean.BaseFootBean;
-import com.risenb.expand.xrecyclerview.bean.BaseHeadBean;
 import com.lannevan.zhichengyhd.R;
 import com.lannevan.zhichengyhd.beans.GoodsEvaluteBean;
 
 /**
  * 商品评价图片，横排
  */
-public class GoodsEvaluteImgAdapter<T extends GoodsEvaluteBean.ListBean.ShowImgListBean> extends BaseRecyclerAdapter<T> {
+public class GoodsEvaluteImgAdapter<T extends GoodsEvaluteBean.ListBean.ShowImgListBean> extends UrlImgAdapter<T> {
 
-    @Override
-    protected BaseViewHolder loadView(Context context, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_goods_evalute_img, null);
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new ViewHolder(view);
+    public GoodsEvaluteImgAdapter() {
+        super(R.layout.item_evalute_img, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    class ViewHolder extends BaseViewHolder<T> {
-        ImageView iv_goods_evalute_img;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-        }
-
-        @Override
-        protected void reflectionView(View itemView) {
-            iv_goods_evalute_img = itemView.findViewById(R.id.iv_goods_evalute_img);
-        }
-
-        @Override
-        protected void prepareData() {
-            Glide.with(getActivity()).load(getActivity().getResources().getString(R.string.service_host_address_img) + bean.getImgurl()).error(R.drawable.good_default).placeholder(R.drawable.good_default).into(iv_goods_evalute_img);
-        }
-
-        @Override
-        protected void initHead(BaseHeadBean headBean) {
-
-        }
-
-        @Override
-        protected void initFoot(BaseFootBean footBean) {
-
-        }
+    @Override
+    protected String getImgPath(T bean) {
+        return bean.getImgurl();
     }
 }

@@ -1,58 +1,18 @@
 package com.lannevan.zhichengyhd.adapter;
 
-import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.risenb.expand.xrecyclerview.adapter.BaseRecyclerAdapter;
-import com.risenb.expand.xrecyclerview.adapter.BaseViewHolder;
-import com.risenb.expand.xrecyclerview.bean.BaseFootBean;
-import com.risenb.expand.xrecyclerview.bean.BaseHeadBean;
 import com.lannevan.zhichengyhd.R;
 
 /**
  * 历史搜索，每项是一个搜索过的关键字，流式排列，点击由 SearchUI 处理
  */
-public class HostorySearchAdapter<T extends String> extends BaseRecyclerAdapter<T> {
+public class HostorySearchAdapter<T extends String> extends SearchWordAdapter<T> {
 
-    @Override
-    protected BaseViewHolder loadView(Context context, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_hostory_search, null);
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int margin = (int) (context.getResources().getDisplayMetrics().density * 6);
-        params.setMargins(margin, margin, margin, margin);
-        view.setLayoutParams(params);
-        return new ViewHolder(view);
+    public HostorySearchAdapter() {
+        super(R.layout.item_hostory_search);
     }
 
-    class ViewHolder extends BaseViewHolder<T> {
-        TextView tv_hostory_search_key;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-        }
-
-        @Override
-        protected void reflectionView(View itemView) {
-            tv_hostory_search_key = itemView.findViewById(R.id.tv_hostory_search_key);
-        }
-
-        @Override
-        protected void prepareData() {
-            tv_hostory_search_key.setText(bean);
-        }
-
-        @Override
-        protected void initHead(BaseHeadBean headBean) {
-
-        }
-
-        @Override
-        protected void initFoot(BaseFootBean footBean) {
-
-        }
+    @Override
+    protected String getWord(T bean) {
+        return bean;
     }
 }
