@@ -17,7 +17,6 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.lannevan.zhichengyhd.R;
 import com.lannevan.zhichengyhd.beans.ProbynumBean;
-import com.lannevan.zhichengyhd.ui.BaseUI;
 import com.lannevan.zhichengyhd.ui.home.GoodUI;
 import com.lannevan.zhichengyhd.utils.Constans;
 import com.lannevan.zhichengyhd.utils.permission.PermissionUtils;
@@ -27,21 +26,16 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * 扫码购 ← 首页底部扫码 tab。用相机拍一张照片，从照片里认出二维码或条码，再按码到当前门店查商品，
- * 查到就打开商品详情。
+ * 扫码购 ← 首页底部扫码 tab，在 ScanUI 的页面上加拍照：用相机拍一张照片，从照片里认出二维码或条码，
+ * 再按码到当前门店查商品，查到就打开商品详情。
  */
-public class CaptureActivity extends BaseUI implements ScanP.ScanFace {
+public class CaptureActivity extends ScanUI implements ScanP.ScanFace {
     private static final int TAKE_PICTURE = 101;
     private ScanP scanP;
 
     @Override
-    protected int getLayout() {
-        return R.layout.ui_capture;
-    }
-
-    @Override
     protected void setControlBasis() {
-        setTitle("扫码购");
+        super.setControlBasis();
         findViewById(R.id.btn_capture).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,11 +47,6 @@ public class CaptureActivity extends BaseUI implements ScanP.ScanFace {
     @Override
     protected void prepareData() {
         scanP = new ScanP(this, getActivity());
-    }
-
-    @Override
-    protected void back() {
-        finish();
     }
 
     /**
