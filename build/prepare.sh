@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources): unpacks the AARs that target/deps holds, puts their classes on the
 # class path (target/classes-aar, copied into target/classes; androidx.test's into target/test-classes), and has Debian's aapt make R
-# and the resource table (target/resources.ap_) for Robolectric.
+# and the resource table with the assets (target/resources.ap_) for Robolectric.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -25,7 +25,7 @@ for aar in $T/deps/*.aar; do
 done
 cp -r $T/classes-aar/. $T/classes/
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml "${res[@]}" \
+aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" -F $T/resources.ap_
 root=$(pwd)
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

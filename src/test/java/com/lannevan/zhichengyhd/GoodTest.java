@@ -65,12 +65,17 @@ public class GoodTest {
         return pageLoads(app.idle());
     }
 
-    /** What prodetail.html does when loaded: asks the server for the goods and hands the answer to Android.showButtonA. */
+    /**
+     * The screen's page (prodetail.html or prodetailshichi.html) is in the app's assets, and this does what its
+     * script does when loaded: asks the server for the goods with the page's query and hands the answer to
+     * Android.showButtonA.
+     */
     private static App pageLoads(App app) {
         assertTrue(app.current() instanceof GoodUI);
         WebView web = (WebView) app.view("wv_good");
-        String query = Uri.parse(shadowOf(web).getLastLoadedUrl()).getEncodedQuery();
-        try (InputStream in = new URL("http://127.0.0.1:" + App.PORT + "/api/app/prodetail?" + query).openStream()) {
+        Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
+        try (InputStream in = new URL("http://127.0.0.1:" + App.PORT + "/api/app/prodetail?" + page.getEncodedQuery()).openStream()) {
+            app.current().getAssets().open(page.getPath().substring("/android_asset/".length())).close();
             String answer = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
             ((GoodUI.JSHook) shadowOf(web).getJavascriptInterface("Android")).showButtonA(answer);
         } catch (java.io.IOException e) {

@@ -1,6 +1,7 @@
 package com.lannevan.zhichengyhd;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -29,13 +30,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class IntegralTest {
 
-    /** Opens the points goods from the shop, and does what pointsdetail.html does: fetches them and hands them to its bridge. */
+    /**
+     * Opens the points goods from the shop; its page, pointsdetail.html, is in the app's assets, and this does what
+     * the page's script does: fetches the goods with the page's id, Longitude, Latitude and token and hands the
+     * answer to its bridge.
+     */
     static App goods(App app, String name) {
         app.click("lin_shop").clickText(name);
-        String id = app.current().getIntent().getStringExtra("id");
-        try (InputStream in = new URL("http://127.0.0.1:" + App.PORT + "/api/app/prodetail?id=" + id).openStream()) {
+        WebView web = (WebView) app.view("wv_good");
+        Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
+        String query = "id=" + page.getQueryParameter("id") + "&longitude=" + page.getQueryParameter("Longitude")
+                + "&latitude=" + page.getQueryParameter("Latitude") + "&token=" + page.getQueryParameter("token");
+        try (InputStream in = new URL("http://127.0.0.1:" + App.PORT + "/api/app/prodetail?" + query).openStream()) {
+            app.current().getAssets().open(page.getPath().substring("/android_asset/".length())).close();
             String json = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            WebView web = (WebView) app.view("wv_good");
             ((GoodIntegralUI.JSHook) shadowOf(web).getJavascriptInterface("Android")).showButtonA(json);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
@@ -63,9 +71,9 @@ public class IntegralTest {
         app.back();
         goods(app, "环保购物袋");
         WebView page = (WebView) app.view("wv_good");
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel://4008001234");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel://13900000002");
         app.idle().grant().clickText("确定");
-        assertEquals(Intent.ACTION_CALL + " tel:4008001234", app.handoffs.get(0).getAction() + " " + app.handoffs.get(0).getData());
+        assertEquals(Intent.ACTION_CALL + " tel:13900000002", app.handoffs.get(0).getAction() + " " + app.handoffs.get(0).getData());
         app.click("ll_right").click("rl_wx");
         assertEquals("http://127.0.0.1:18080/api/app/details/integralDetails?id=101", ShareAction.lastUrl);
         app.back();
