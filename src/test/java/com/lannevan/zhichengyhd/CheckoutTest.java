@@ -81,6 +81,7 @@ public class CheckoutTest {
         app.clickText("普票：(个人)\n张明").type("et_invoice_note_content", "放在门口").click("ll_right");
         assertTrue(app.current() instanceof ConfirmOrderUI);
         assertEquals("普通发票", app.text("tv_confirm_order_bill"));
+        assertEquals("¥24.90", app.text("tv_confirm_order_total"));
         app.click("ll_confirm_order_note");
         assertEquals("放在门口", app.text("et_invoice_note_content"));
         app.tapInRow("普票：(个人)\n张明", "tv_bill_delete");

@@ -305,5 +305,8 @@ public class OrderTest {
         assertShows(app, "退货中", "退货原因", "选错商品了 买错了，想退");
         app.back().click("tab4").later(500);
         assertShows(app, "退货中", "¥26.40");
+        app.tapInRow("退货中", "btn_lookorder");
+        assertTrue(app.current() instanceof OrderDetailsUI);
+        assertShows(app, "2024062010903");
     }
 }

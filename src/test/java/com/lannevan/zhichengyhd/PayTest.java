@@ -21,6 +21,7 @@ import static com.lannevan.zhichengyhd.CartTest.cartWith;
 import static com.lannevan.zhichengyhd.CartTest.loggedIn;
 import static com.lannevan.zhichengyhd.CartTest.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -96,6 +97,9 @@ public class PayTest {
         assertTrue(app.texts().contains("智利车厘子(预售)\n订金¥99.00"));
         app.clickText("去付款");
         assertTrue(app.current() instanceof PayUI);
+        app.click("tv_pick_cancle");
+        assertFalse(app.texts().contains("选择时间"));
+        app.back().clickText("去付款");
         app.turn("09", "05").click("tv_time_pick");
         assertEquals(before, app.toast());
         app.clickText("余额支付").click("tv_pay");

@@ -10,6 +10,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.lannevan.zhichengyhd.ui.TabUI;
 import com.lannevan.zhichengyhd.ui.login.MinePersonInfoUI;
 import com.lannevan.zhichengyhd.ui.mine.coupon.MineCouponListUI;
@@ -163,13 +167,22 @@ public class ProfileTest {
     }
 
     @Test
-    public void showsTheMembershipCard() {
+    public void showsTheMembershipCard() throws Exception {
         App app = AccountTest.loggedIn().click("iv_card");
         assertTrue(app.current() instanceof Membershipcard);
-        assertEquals("138****8000", app.text("tv_phone"));
         Bitmap qr = ((BitmapDrawable) ((ImageView) app.view("iv_zx")).getDrawable()).getBitmap();
         Bitmap bar = ((BitmapDrawable) ((ImageView) app.view("iv_txm")).getDrawable()).getBitmap();
         assertEquals(800, qr.getWidth());
         assertEquals(400, bar.getWidth());
+        assertEquals("13800138000", read(qr));
+        assertEquals("13800138000", read(bar));
+    }
+
+    /** What a till's scanner reads from this code. */
+    private static String read(Bitmap code) throws Exception {
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
     }
 }

@@ -119,6 +119,13 @@ public class SettingTest {
         assertEquals("tel:400-800-1234", call.getDataString());
     }
 
+    /** Changes the payment password from the settings, this being the old one. */
+    private static void changePaymentPassword(App app, String old) {
+        app.click("lin_paypwd").type("et_old_pwd", old).type("et_forget_pwd_pwd", "135790").type("et_forget_pwd_pwd2", "135790")
+                .click("tv_register_register");
+        assertEquals("修改密码成功", app.toast());
+    }
+
     @Test
     public void setsThenChangesPaymentPassword() {
         App app = mine().click("tv_mine_to_login").type("et_login_phone", "13900002222").click("tv_login_send_sms")
@@ -139,6 +146,7 @@ public class SettingTest {
         app.type("et_old_pwd", "654321").click("tv_register_register");
         assertEquals("修改密码成功", app.toast());
         assertTrue(app.current() instanceof MineSettingUI);
+        changePaymentPassword(app, "112233");
     }
 
     @Test
@@ -152,6 +160,7 @@ public class SettingTest {
                 .type("et_forget_pwd_pwd", "654321").type("et_forget_pwd_pwd2", "654321").click("tv_register_register");
         assertEquals("找回密码成功", app.toast());
         assertTrue(app.current() instanceof MineSettingUI);
+        changePaymentPassword(app, "654321");
     }
 
     @Test

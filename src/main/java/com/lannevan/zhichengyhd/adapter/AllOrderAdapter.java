@@ -236,14 +236,16 @@ public class AllOrderAdapter<T extends OrderListBean> extends BaseRecyclerAdapte
             // Which action buttons are visible depends on status, deliverymode and iscomment, as
             // decided in OrderStatus.
             OrderStatus.Statusbtn(status, deliverymode, iscomment, btn_suregoods, btn_evalutes, btn_afterreturn, btn_delete, btn_lookorder, btn_cacanl, btn_gopay,btn_code);
-            lin_item.setOnClickListener(new View.OnClickListener() {
+            View.OnClickListener lookOrder = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                         Intent intent = new Intent(getActivity(), OrderDetailsUI.class);
                         intent.putExtra("orderid", "" + bean.getId());
                         getActivity().startActivity(intent);
                 }
-            });
+            };
+            lin_item.setOnClickListener(lookOrder);
+            btn_lookorder.setOnClickListener(lookOrder);
             btn_gopay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -72,7 +72,7 @@ public class KefuActivity extends BaseUI implements ReWebChromeClient.OpenFileCh
 
     @Override
     protected void setControlBasis() {
-        setTitle("验证码登录");
+        setTitle("客服");
     }
 
     @Override

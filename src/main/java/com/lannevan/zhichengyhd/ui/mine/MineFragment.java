@@ -100,6 +100,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
     private UserinfoP userinfoP;
     private BalanceP balanceP;
     private KefuP kefuP;
+    private String mobile;//会员卡的手机号
 
     @Override
     protected void loadViewLayout(LayoutInflater inflater, ViewGroup container) {
@@ -147,6 +148,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
 
     @Override
     public void setResult(UserinfoBean result) {//我的信息
+        mobile = result.getMobile();
         // Masks indices 3 to 6 only when the number has more than six characters, so index 6
         // always exists; e.g. 13812345678 becomes 138****5678. Shorter or empty numbers leave
         // tv_phone unchanged.
@@ -278,9 +280,7 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
                     startActivity(new Intent(getActivity(), LoginOneUI.class));
                 } else {
                     intent= new Intent(getActivity(), Membershipcard.class);
-                    // Passes the displayed, masked number, e.g. "138****5678". If no number has
-                    // been shown yet, it passes whatever text tv_phone holds.
-                    intent.putExtra("phone",tv_phone.getText().toString());
+                    intent.putExtra("phone",mobile);
                     startActivity(intent);
                 }
                 break;

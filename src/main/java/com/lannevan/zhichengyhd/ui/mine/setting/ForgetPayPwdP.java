@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.lannevan.zhichengyhd.network.HttpBack;
 import com.lannevan.zhichengyhd.network.NetworkUtils;
 import com.lannevan.zhichengyhd.ui.PresenterBase;
+import com.lannevan.zhichengyhd.utils.PreferencesUtil;
 import com.lannevan.zhichengyhd.utils.RegexUtils;
 
 import java.util.ArrayList;
@@ -116,6 +117,7 @@ public class ForgetPayPwdP extends PresenterBase {
                     public void onSuccess(String data) {
                         dismissProgressDialog();
                         makeText("找回密码成功");
+                        PreferencesUtil.getInstance().saveData("paypwd", face.getPWD());
                         // RESULT_OK with no data tells the caller the reset worked before this
                         // screen closes.
                         getActivity().setResult(Activity.RESULT_OK,null);

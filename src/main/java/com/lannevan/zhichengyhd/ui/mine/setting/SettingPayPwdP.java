@@ -96,6 +96,7 @@ public class SettingPayPwdP extends PresenterBase {
 				dismissProgressDialog();
 
 				makeText("修改密码成功");
+				PreferencesUtil.getInstance().saveData("paypwd",face.getPWD());   //保存密码
 				getActivity().finish();
 			}
 			@Override

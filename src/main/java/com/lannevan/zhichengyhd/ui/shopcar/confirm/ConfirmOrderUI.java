@@ -827,11 +827,6 @@ public class ConfirmOrderUI extends BaseUI implements RadioGroup.OnCheckedChange
             tv_confirm_order_name.setText(address.getName());
             tv_confirm_order_phone.setText(address.getMobile());
         }
-        if (Double.parseDouble(shopCartBean.getMoney()) - Double.parseDouble(shopCartBean.getDelmoney()) > 0.00) {
-            tv_confirm_order_total.setText("¥" + Constans.formatPrice(String.valueOf(Double.parseDouble(shopCartBean.getMoney()) - Double.parseDouble(shopCartBean.getDelmoney()))));
-        } else {
-            tv_confirm_order_total.setText("¥ 0.00");
-        }
     }
 
     @BindView(R.id.ll_newys)

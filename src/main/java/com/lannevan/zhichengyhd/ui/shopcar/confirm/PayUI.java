@@ -163,6 +163,12 @@ public class PayUI extends BaseUI implements PayP.PayFace, PayUtils.AlipayResult
                         timePick.returnData();
                     }
                 });
+                tvCancel.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        timePick.dismiss();
+                    }
+                });
                 // A click on the picker layout itself dismisses it and checks the time one hour
                 // from now, e.g. at 14:20 it sends "15:20".
                 v.setOnClickListener(new View.OnClickListener() {
