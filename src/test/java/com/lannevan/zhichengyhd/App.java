@@ -108,6 +108,8 @@ public class App {
                     }
                 }
             }
+            // a field that the app's class sets when it loads: a new process loads it anew
+            com.lannevan.zhichengyhd.utils.Constans.locationBean = new com.lannevan.zhichengyhd.beans.LocationBean();
             // the file provider's paths, kept from the earlier test's (temporary) directories
             java.lang.reflect.Field paths = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
             paths.setAccessible(true);

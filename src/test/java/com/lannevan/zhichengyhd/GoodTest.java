@@ -60,7 +60,7 @@ public class GoodTest {
     }
 
     /** Opens the first goods of this home row, and its page loads. */
-    private static App fromHomeRow(App app, String rowIdName) {
+    static App fromHomeRow(App app, String rowIdName) {
         ((ViewGroup) app.view(rowIdName)).getChildAt(0).performClick();
         return pageLoads(app.idle());
     }

@@ -10,6 +10,7 @@ import com.lannevan.zhichengyhd.ui.TabUI;
 import com.lannevan.zhichengyhd.ui.home.GoodUI;
 import com.lannevan.zhichengyhd.ui.home.store.ChoiceStoreUI;
 import com.lannevan.zhichengyhd.ui.home.store.StoreUI;
+import com.lannevan.zhichengyhd.ui.shopcar.confirm.ConfirmOrderUI;
 import com.lannevan.zhichengyhd.views.dialog.AdvertDialog;
 
 import com.alibaba.fastjson.JSON;
@@ -66,7 +67,7 @@ public class HomeTest {
     }
 
     @Test
-    public void withoutLocationAsksToChooseAStore() {
+    public void withoutLocationChoosesAStoreAndShopsThere() {
         App app = App.atTabs().later(2600).deny();
         assertShows(app, "请在-应用设置-权限-中，允许轻便利获取位置！");
         app.clickText("前往");
@@ -74,9 +75,14 @@ public class HomeTest {
         String shown = app.texts();
         assertTrue(shown, shown.contains("未获得定位权限，请点击左上角选择门店"));
         assertFalse(shown, shown.contains("中关村店"));
-        app.click("tv_location").clickText("望京店");
+        app.click("tv_location").type("et_choice_store_address", "王府井").click("iv_location_reset").clickText("望京店");
         assertEquals("望京店", app.text("tv_location"));
         assertShows(app, "王店长");
+        GoodTest.fromHomeRow(GoodTest.logIn(app).click("rb_tab_home"), "rv_home_online").click("tv_good_car");
+        assertEquals("添加成功", app.toast());
+        app.click("tv_good_add").click("tv_shop_car_confirm");
+        assertTrue(app.current() instanceof ConfirmOrderUI);
+        assertShows(app, "确认订单", "红富士苹果");
     }
 
     @Test

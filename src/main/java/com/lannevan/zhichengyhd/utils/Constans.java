@@ -22,9 +22,9 @@ public class Constans {
     public static ShopBean shopBean;
 
     /**
-     * 最近一次定位结果，首页定位成功后设置。
+     * 最近一次定位结果，首页定位成功后设置；未定位时为空的定位（无城市、地址，经纬度为 0）。
      */
-    public static LocationBean locationBean;
+    public static LocationBean locationBean = new LocationBean();
 
     private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
 

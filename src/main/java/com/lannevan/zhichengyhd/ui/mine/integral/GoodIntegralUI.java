@@ -160,7 +160,7 @@ public class GoodIntegralUI extends BaseUI implements GoodP.GoodFace {
         });
 
         com.risenb.expand.utils.Log.e("----=id="+getIntent().getStringExtra("id")+"&longitude="+ Constans.locationBean.getLng()+"&latitude="+Constans.locationBean.getLat());
-        // Requires Constans.locationBean to be set before this screen opens. The token from
+        // Without a location, Constans.locationBean is empty and gives 0 coordinates. The token from
         // application.getC() is appended as is.
         wv_good.loadUrl("file:///android_asset/h5/pointsdetail.html?id="+getIntent().getStringExtra("id")+"&Longitude=" + Constans.locationBean.getLng() + "&Latitude=" +Constans.locationBean.getLat()+"&token=" + application.getC());
     }
