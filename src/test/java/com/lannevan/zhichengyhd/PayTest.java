@@ -4,12 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.alipay.sdk.app.PayTask;
 import com.lannevan.zhichengyhd.ui.TabUI;
 import com.lannevan.zhichengyhd.ui.mine.order.OrderListUI;
 import com.lannevan.zhichengyhd.ui.shopcar.confirm.PayResultUI;
 import com.lannevan.zhichengyhd.ui.shopcar.confirm.PayUI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,8 +31,7 @@ public class PayTest {
 
     @After
     public void unpaid() {
-        PayTask.paidForTests = false;
-        WXAPIFactory.paidForTests = false;
+        ShadowWXAPIFactory.paid = false;
     }
 
     /** The pay screen of an order placed from the cart (delivery to the default address). */
@@ -78,7 +75,7 @@ public class PayTest {
         app.clickText("微信支付").click("tv_pay");
         assertEquals("支付失败", app.toast());
         assertTrue(app.current() instanceof PayUI);
-        WXAPIFactory.paidForTests = true;
+        ShadowWXAPIFactory.paid = true;
         app.click("tv_pay");
         assertTrue(app.current() instanceof PayResultUI);
         assertEquals("50.60", app.text("tv_pay_result_money"));

@@ -12,13 +12,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 /**
  * Makes the WeChat handle. There is no WeChat here: every PayReq sent is answered, on the main
- * thread, to the handler set with setEventHandler with errCode -2 (cancelled by the user), unless
- * a test has set paidForTests, then errCode 0 (paid).
+ * thread, to the handler set with setEventHandler with errCode -2 (cancelled by the user).
  */
 public class WXAPIFactory {
-
-    /** Only tests set this; while false every payment comes back cancelled. */
-    public static volatile boolean paidForTests = false;
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new IWXAPI() {
@@ -41,12 +37,8 @@ public class WXAPIFactory {
                 }
                 final PayResp resp = new PayResp();
                 resp.prepayId = ((PayReq) req).prepayId;
-                if (paidForTests) {
-                    resp.errCode = BaseResp.ERR_OK;
-                } else {
-                    resp.errCode = BaseResp.ERR_USER_CANCEL;
-                    resp.errStr = "用户取消";
-                }
+                resp.errCode = BaseResp.ERR_USER_CANCEL;
+                resp.errStr = "用户取消";
                 final IWXAPIEventHandler target = handler;
                 if (target != null) {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
