@@ -144,7 +144,9 @@ public class GoodTest {
         assertTrue(shown, shown.contains("中奖名单") && shown.contains("王**") && shown.contains("陈**"));
         app.back().click("tv_good_sign");
         assertTrue(app.current() instanceof EnrollSuccessUI);
-        app.back();
+        app.click("tv_enroll_success_look");
+        assertTrue(app.texts(), app.texts().contains("中关村店\n已报名\n新品牛奶试吃装\n中关村店\n"));
+        app.back().back();
         assertEquals("已报名", app.text("tv_good_sign"));
         assertFalse(app.view("tv_good_sign").isEnabled());
         app = fromHomeRow(app.back(), "rv_home_free");

@@ -66,7 +66,7 @@ public class HomeGoodsTest {
     @Test
     public void browsesTheFlashSale() {
         App app = atHome().click("tv_home_limit");
-        assertShows(app, "限时抢购", "抢购中", "即将开始", "精品五花肉");
+        assertShows(app, "限时抢购", "抢购中", "即将开始", "精品五花肉\n每人限购2件\n¥26.80\n¥32.00\n");
         assertTrue(app.view("lin_time").isShown());
         app.clickText("即将开始");
         assertShows(app, "散养土鸡蛋");
@@ -80,7 +80,7 @@ public class HomeGoodsTest {
     @Test
     public void browsesPresaleAndOnlineExclusives() {
         App app = atHome().click("tv_home_news_seail");
-        assertShows(app, "新品预售", "智利车厘子(预售)");
+        assertShows(app, "新品预售", "智利车厘子(预售)\n订金\n¥ 99.00\n原价\n¥ 128.00\n");
         app.clickText("智利车厘子(预售)");
         assertEquals("预售详情 8", good(app));
         app.back().back().click("tv_home_online");
@@ -154,12 +154,12 @@ public class HomeGoodsTest {
         assertTrue(page, page.contains("prodetailshichi.html?skuid=9&skiid=91"));
         app.back().click("rl_home_free_eat");
         assertTrue(app.current() instanceof FreeEatUI);
-        assertShows(app, "免费试吃", "报名");
+        assertShows(app, "免费试吃", "中关村店", "报名");
         app.clickText("报名");
         assertTrue(app.current() instanceof EnrollSuccessUI);
         app.click("tv_enroll_success_look");
         assertTrue(app.current() instanceof MineEatUI);
-        assertShows(app, "新品牛奶试吃装");
+        assertShows(app, "中关村店\n已报名\n新品牛奶试吃装\n中关村店\n");
     }
 
     @Test

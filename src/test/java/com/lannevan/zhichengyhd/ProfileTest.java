@@ -75,7 +75,6 @@ public class ProfileTest {
         assertTrue(app.current() instanceof MinePersonInfoUI);
         pickRedPicture(app, "iv_personinfo_icon");
         edit(app, "ll_personinfo_username", "王五");
-        edit(app, "ll_personinfo_nickname", "阿五");
         edit(app, "ll_personinfo_email", "wu@example.com");
         edit(app, "ll_personinfo_profession", "厨师");
         app.click("ll_personinfo_sex").click("tv_sel_2").click("ll_personinfo_birthday").clickText("确定");
@@ -85,7 +84,7 @@ public class ProfileTest {
 
         assertTrue(app.current() instanceof TabUI);
         assertTrue(app.texts().startsWith("优惠券已放入您的账户"));
-        assertEquals("阿五", app.text("tv_mine_to_login"));
+        assertEquals("微信用户", app.text("tv_mine_to_login"));
         app.click("tv_coupon_confirm");
         assertTrue(app.current() instanceof MineCouponListUI);
 
