@@ -111,10 +111,11 @@ public class PayTest {
         App app = loggedIn("13800138000");
         server("addOrder", "orderparams", "shopID:2,totalMoney:99.00,couponID:0,activityid:0,remark: ,skuID:8-proCount:1-spikeid:81-type:2",
                 "disptype", "0", "receiveaddrid", "1", "ordertype", "1", "arrivetime", "", "scids", "");
+        String refused = "请选择中关村店营业时间09:00-21:30内的到货时间";
         app.click("rb_tab_mine").click("lin_staypay").clickText("去付款").turn("21", "31").click("tv_time_pick");
-        assertEquals("请选择中关村店营业时间09:00-21:30内的到货时间", app.toast());
+        assertEquals(refused, app.toast());
         app.back().clickText("去付款").turn("21", "30").click("tv_time_pick");
-        assertEquals("请选择中关村店营业时间09:00-21:30内的到货时间", app.toast());
+        assertEquals(refused, app.toast()); // no new toast: 21:30 is accepted
         app.back().clickText("智利车厘子(预售)");
         assertEquals("立即送出 (预计21:30到达)", app.text("tv_detailtime"));
     }
