@@ -74,14 +74,18 @@ public class GoodTest {
         assertTrue(app.current() instanceof GoodUI);
         WebView web = (WebView) app.view("wv_good");
         Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
-        try (InputStream in = new URL("http://127.0.0.1:" + App.PORT + "/api/app/prodetail?" + page.getEncodedQuery()).openStream()) {
-            app.current().getAssets().open(page.getPath().substring("/android_asset/".length())).close();
-            String answer = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-            ((GoodUI.JSHook) shadowOf(web).getJavascriptInterface("Android")).showButtonA(answer);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        ((GoodUI.JSHook) shadowOf(web).getJavascriptInterface("Android")).showButtonA(pageAnswer(app, page, page.getEncodedQuery()));
         return app.idle();
+    }
+
+    /** Checks that the page the screen loaded is in the app's assets, and gives the server's answer to its script's request. */
+    static String pageAnswer(App app, Uri page, String query) {
+        try (InputStream in = new URL("http://127.0.0.1:" + App.PORT + "/api/app/prodetail?" + query).openStream()) {
+            app.current().getAssets().open(page.getPath().substring("/android_asset/".length())).close();
+            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The user taps a link on the page. */

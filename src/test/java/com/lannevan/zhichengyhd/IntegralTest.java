@@ -18,10 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,13 +37,7 @@ public class IntegralTest {
         Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
         String query = "id=" + page.getQueryParameter("id") + "&longitude=" + page.getQueryParameter("Longitude")
                 + "&latitude=" + page.getQueryParameter("Latitude") + "&token=" + page.getQueryParameter("token");
-        try (InputStream in = new URL("http://127.0.0.1:" + App.PORT + "/api/app/prodetail?" + query).openStream()) {
-            app.current().getAssets().open(page.getPath().substring("/android_asset/".length())).close();
-            String json = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            ((GoodIntegralUI.JSHook) shadowOf(web).getJavascriptInterface("Android")).showButtonA(json);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        ((GoodIntegralUI.JSHook) shadowOf(web).getJavascriptInterface("Android")).showButtonA(GoodTest.pageAnswer(app, page, query));
         return app.idle();
     }
 
