@@ -72,7 +72,7 @@ public class CategoryGoodAdapter<T extends GoodBean> extends BaseRecyclerAdapter
 
             // The same price also shows, struck through, in the discount text.
             tv_limit_buy_discount.setText(Constans.formatPrice(bean.getPrice()));
-            tv_limit_buy_discount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_limit_buy_discount.getPaint().setFlags(tv_limit_buy_discount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             iv_limit_buy_add.setOnClickListener(new View.OnClickListener() {
                 @Override
