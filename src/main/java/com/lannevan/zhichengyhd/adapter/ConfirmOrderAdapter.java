@@ -146,12 +146,12 @@ public class ConfirmOrderAdapter<T extends ShopCartListBean> extends BaseRecycle
                     tv_item_confirm_order_price.setText("¥0.00");
                 }
                 // Total is money minus discount plus freight, with empty fields counted as 0. For
-                // money 100, discount 10 and freight 8 the total is 98. The positive check always
-                // includes freight; the shown amount adds it only for disptype "0". A non-positive
+                // money 100, discount 10 and freight 8 the total is 98. The positive check and the
+                // shown amount both add freight only for disptype "0". A non-positive
                 // result shows 0.00.
                 if(Double.parseDouble(money)
                         -Double.parseDouble(getFlageMoney(bean.getDelmoney()))
-                        +Double.parseDouble(getFlageMoney(bean.getFreightMoney()))>0){
+                        +("0".equals(disptype)?Double.parseDouble(getFlageMoney(bean.getFreightMoney())):0)>0){
                     if("0".equals(disptype)){
                         tv_item_confirm_order_money.setText(
                                 Constans.formatPrice(
@@ -206,7 +206,7 @@ public class ConfirmOrderAdapter<T extends ShopCartListBean> extends BaseRecycle
                 tv_confirm_order_coupon.setText("-¥"+ Constans.formatPrice(bean.getFacevalue()));
                 if(Double.parseDouble(getFlageMoney(money))
                         -Double.parseDouble(getFlageMoney(bean.getDelmoney()))
-                        +Double.parseDouble(getFlageMoney(bean.getFreightMoney()))
+                        +("0".equals(disptype)?Double.parseDouble(getFlageMoney(bean.getFreightMoney())):0)
                         -Double.parseDouble(getFlageMoney(bean.getFacevalue()))>0){
                     if("0".equals(disptype)){
                         tv_item_confirm_order_money.setText(
