@@ -83,13 +83,15 @@ public class CouponAdapter<T extends CouponBean> extends BaseRecyclerAdapter<T> 
             }else{
                 tv_item_coupon_name.setText("仅限于"+bean.getShopname()+"使用");
             }
-            // Usage codes other than 3, 1 and 5 set no text here.
+            // Usage codes other than 3, 1 and 5 clear the text here.
             if("3".equals(bean.getCouponusetype())){   //3-全场可用，1-商品分类，5部分商品
                 tv_item_coupon_type.setText("全场通用");
             }else if("1".equals(bean.getCouponusetype())){
                 tv_item_coupon_type.setText("商品分类");
             }else if("5".equals(bean.getCouponusetype())){
                 tv_item_coupon_type.setText("部分单品");
+            }else{
+                tv_item_coupon_type.setText("");
             }
 
             // Date part only (before the space), with '.' as separator
