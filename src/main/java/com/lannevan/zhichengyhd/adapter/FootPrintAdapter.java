@@ -75,7 +75,7 @@ public class FootPrintAdapter<T extends BrowseHistoryBean.ListBean> extends Base
             browse_price.setText("¥"+ Constans.formatPrice(bean.getPrice()+""));
             browse_oldprice.setText("¥"+Constans.formatPrice(bean.getSpuprice()+""));
             // Strikes through the original price so it reads as the pre-discount amount.
-            browse_oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            browse_oldprice.getPaint().setFlags(browse_oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The listener reads bean when clicked, so it always uses the entry currently bound to
             // this row.
             browse_add.setOnClickListener(new View.OnClickListener() {
