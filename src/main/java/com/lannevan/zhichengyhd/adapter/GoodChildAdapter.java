@@ -97,6 +97,7 @@ public class GoodChildAdapter<T extends GoodBean> extends BaseRecyclerAdapter<T>
                 tv_good_money_name.setVisibility(View.GONE);
                 iv_full_add.setVisibility(View.VISIBLE);
                 tv_good_child_money.setVisibility(View.GONE);
+                tv_kccount.setVisibility(View.GONE);
                 tv_good_child_price.setText("¥ "+Constans.formatPrice(TextUtils.isEmpty(bean.getActivityprice())?bean.getPrice():bean.getActivityprice()));
             }
             iv_full_add.setOnClickListener(new View.OnClickListener() {
