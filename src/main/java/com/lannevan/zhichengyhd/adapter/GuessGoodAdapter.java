@@ -96,7 +96,7 @@ public class GuessGoodAdapter<T extends GoodBean> extends BaseRecyclerAdapter<T>
             });
             tv_subtitle.setText(bean.getSubtitle());
             // Only a stock of exactly "0" counts as sold out, which shows the sold-out label and
-            // hides the add button. A null or empty stock leaves both views unchanged.
+            // hides the add button. A null or empty stock hides the label and shows the add button.
             if (!TextUtils.isEmpty(bean.getStock())) {
                 if ("0".equals(bean.getStock())) {
                     tv_good_end.setVisibility(View.VISIBLE);
@@ -105,6 +105,9 @@ public class GuessGoodAdapter<T extends GoodBean> extends BaseRecyclerAdapter<T>
                     tv_good_end.setVisibility(View.GONE);
                     iv_guess_add.setVisibility(View.VISIBLE);
                 }
+            } else {
+                tv_good_end.setVisibility(View.GONE);
+                iv_guess_add.setVisibility(View.VISIBLE);
             }
 
         }
