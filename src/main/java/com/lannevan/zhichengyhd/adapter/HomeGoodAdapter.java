@@ -179,7 +179,9 @@ public class HomeGoodAdapter<T extends GoodBean> extends
 			}
 
 			// A stock of "0" shows the sold-out label and hides the add button. With a null or
-			// empty stock, the visibility set above stays.
+			// empty stock, the sold-out label stays hidden and the add button keeps the
+			// visibility set above.
+			tv_home_good_end.setVisibility(View.GONE);
 			if (!TextUtils.isEmpty(bean.getStock())) {
 				if ("0".equals(bean.getStock())) {
 					tv_home_good_end.setVisibility(View.VISIBLE);
