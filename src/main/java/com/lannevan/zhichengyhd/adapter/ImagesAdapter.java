@@ -103,6 +103,7 @@ public class ImagesAdapter<T extends String> extends BaseRecyclerAdapter {
                     });
                 } else {
                     ll_delete.setVisibility(View.VISIBLE);
+                    iv_img.setOnClickListener(null);
                     Log.e("============",bean);
                     if (Util.isOnMainThread()) {
                         Glide.with(getActivity()).
