@@ -74,6 +74,7 @@ public class ImagesAfterAdapter<T extends String> extends BaseRecyclerAdapter {
                     });
                 } else {
                     ll_delete.setVisibility(View.VISIBLE);
+                    iv_img.setOnClickListener(null);
                     if (Util.isOnMainThread()) {
                         Glide.with(getActivity()).load(bean).into(iv_img);
                     }
