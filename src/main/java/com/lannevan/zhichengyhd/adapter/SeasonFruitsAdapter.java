@@ -44,6 +44,7 @@ public class SeasonFruitsAdapter<T extends ClassGoodBean> extends BaseRecyclerAd
         TextView tv_season_fruits_title;
         @BindView(R.id.rv_item_season_fruits)
         RecyclerView rv_item_season_fruits;
+        private DividerItemDecoration divider;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -60,9 +61,11 @@ public class SeasonFruitsAdapter<T extends ClassGoodBean> extends BaseRecyclerAd
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             rv_item_season_fruits.setLayoutManager(manager);
-            DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-            divider.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.sp_divder));
-            rv_item_season_fruits.addItemDecoration(divider);
+            if (divider == null) {
+                divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
+                divider.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.sp_divder));
+                rv_item_season_fruits.addItemDecoration(divider);
+            }
             // Final so the click listener below can read this adapter's current list at click
             // time.
             final GuessGoodAdapter guessGoodAdapter = new GuessGoodAdapter();
