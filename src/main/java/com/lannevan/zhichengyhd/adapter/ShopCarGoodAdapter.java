@@ -140,6 +140,8 @@ public class ShopCarGoodAdapter<T extends CartGoodBean> extends BaseRecyclerAdap
                 } else {
                     tv_stock.setVisibility(View.GONE);
                 }
+            } else {
+                tv_stock.setVisibility(View.GONE);
             }
 
             // The cover and the name both open the good through CartUtils with its id and protype.
