@@ -1,6 +1,7 @@
 package com.lannevan.zhichengyhd.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -50,6 +51,8 @@ public class TryEatAdapter<T extends TryEatBean> extends BaseRecyclerAdapter<T> 
         @BindView(R.id.eat_pj)
         TextView eat_pj;
 
+        private ColorStateList statusColors;
+
         public ViewHolder(View itemView) {
             super(itemView);
         }
@@ -71,8 +74,12 @@ public class TryEatAdapter<T extends TryEatBean> extends BaseRecyclerAdapter<T> 
             // Only statuses 1 to 5 set the label and the visibility of eat_pj and eat_endtime; any
             // other value leaves what this holder showed before.
             int status = bean.getStatus();
+            if (statusColors == null) {
+                statusColors = eat_status.getTextColors();
+            }
             if (status == 1) {
                 eat_status.setText("已报名");
+                eat_status.setTextColor(statusColors);
                 eat_pj.setVisibility(View.GONE);
                 // Only a signed-up entry shows the end time, followed by the result-announcement
                 // text.
@@ -85,14 +92,17 @@ public class TryEatAdapter<T extends TryEatBean> extends BaseRecyclerAdapter<T> 
                 eat_endtime.setVisibility(View.GONE);
             } else if (status == 3) {
                 eat_status.setText("未中奖");
+                eat_status.setTextColor(statusColors);
                 eat_pj.setVisibility(View.GONE);
                 eat_endtime.setVisibility(View.GONE);
             } else if (status == 4) {
                 eat_status.setText("待配送");
+                eat_status.setTextColor(statusColors);
                 eat_pj.setVisibility(View.GONE);
                 eat_endtime.setVisibility(View.GONE);
             } else if (status == 5){
                 eat_status.setText("已完成");
+                eat_status.setTextColor(statusColors);
                 // eat_pj is visible only for a completed entry.
                 eat_pj.setVisibility(View.VISIBLE);
                 eat_endtime.setVisibility(View.GONE);
