@@ -1,5 +1,6 @@
 package com.lannevan.zhichengyhd.network;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
@@ -849,6 +850,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -889,6 +891,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -1064,7 +1067,9 @@ public class NetworkUtils {
         params.put("actid", actid);
         params.put("longitude", longitude);
         params.put("latitude", latitude);
-        params.put("addtype", "0");
+        if (TextUtils.isEmpty(addtype)) {
+            params.put("addtype", "0");
+        }
         getParamsStr(url, params);
         ((PostBuilder) m.getInstance().getNetUtils().post().url(url)).params(params).enqueue(new RawResponseHandler() {
             @Override
@@ -2101,6 +2106,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2445,6 +2451,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2555,7 +2562,7 @@ public class NetworkUtils {
      * 获取地址经纬度
      */
     public void get_location(String city, String address, final HttpBack<AddrLocationBean> httpBack) {
-        String url = "http://restapi.amap.com/v3/geocode/geo?key=&s=rsv3&city=" + city + "&address=" + address;
+        String url = "http://restapi.amap.com/v3/geocode/geo?key=&s=rsv3&city=" + Uri.encode(city) + "&address=" + Uri.encode(address);
         Map<String, String> params = getReqParams();
         params.put("key", "YOUR_AMAP_KEY");
         params.put("s", "rsv3");
@@ -2759,6 +2766,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2826,6 +2834,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2876,6 +2885,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
