@@ -34,6 +34,7 @@ public class MineTiXianPwdPop extends CommentPopUtils implements View.OnClickLis
         // Applies the input box's border, colors and sizes before any listeners are attached.
         ppet_pwd.initStyle(R.drawable.sp_gray_border, 6, 0.33f, R.color.graycc, R.color.gray333, 20);
 
+        tv_confirm.setOnClickListener(this);
         ll_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
