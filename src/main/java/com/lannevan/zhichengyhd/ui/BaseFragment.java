@@ -44,12 +44,11 @@ public abstract class BaseFragment extends Fragment implements ReloadListener {
         // Subclasses must assign `view` here, because it is dereferenced just below.
         loadViewLayout(inflater, container);
         application = (MyApplication) getActivity().getApplication();
-        // The wrapper is built only once per instance. Later calls reuse it with the content it
-        // already holds.
-        if (parent == null) {
-            parent = new FrameLayout(getActivity());
-            parent.addView(view);
-        }
+        // A new wrapper is built around each new content view. The loader is rebuilt against it on
+        // first use.
+        parent = new FrameLayout(getActivity());
+        parent.addView(view);
+        loadingUtils = null;
         // Optional top bar, sized to the status bar height. Its layout params must be
         // MarginLayoutParams or the cast fails.
         RelativeLayout relative = (RelativeLayout) view.findViewById(R.id.v_top);
