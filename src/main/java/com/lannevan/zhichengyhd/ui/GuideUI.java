@@ -98,6 +98,7 @@ public class GuideUI extends BaseUI implements GuideP.Face {
 
     @Override
     protected void onDestroy() {
+        entered = true;
         handler.removeCallbacks(toTab);
         super.onDestroy();
     }
