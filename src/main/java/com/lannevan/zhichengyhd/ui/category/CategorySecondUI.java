@@ -197,7 +197,7 @@ public class CategorySecondUI extends BaseUI implements CategorySecondP.Category
     @OnClick(R.id.iv_right_2)
     void toSearch() {
         Intent it = new Intent(getActivity(), SearchUI.class);
-        it.putExtra("shopId", Constans.shopBean.getShopid());
+        it.putExtra("shopId", getShopId());
         startActivity(it);
     }
 
@@ -270,17 +270,18 @@ public class CategorySecondUI extends BaseUI implements CategorySecondP.Category
                 if (list.get(i).getList().size() > 0) {
                     mz_category_topp.setVisibility(View.VISIBLE);
                     mz_category_topp.setVisibility(View.VISIBLE);
-                    mz_category_topp.setPages(list.get(0).getList(), new MZHolderCreator<ViewPagerHolder>() {
+                    mz_category_topp.setPages(list.get(i).getList(), new MZHolderCreator<ViewPagerHolder>() {
                         @Override
                         public ViewPagerHolder createViewHolder() {
                             return new ViewPagerHolder();
                         }
                     });
                     // A single banner page pauses autoplay. Two or more pages start it.
-                    if (list.get(0).getList().size() == 1)
+                    if (list.get(i).getList().size() == 1)
                         mz_category_topp.pause();
                     else
                         mz_category_topp.start();
+                    break;
                 } else {
                     mz_category_topp.setVisibility(View.GONE);
                 }
@@ -384,6 +385,10 @@ public class CategorySecondUI extends BaseUI implements CategorySecondP.Category
 
     @Override
     public void onRefresh() {
+        if (position >= categoryTabAdapter.getList().size()) {
+            rv_category.refreshComplete();
+            return;
+        }
         pager = 1;
         // Page 1 makes the response replace the list, and setGoods then ends the refresh
         // animation.
@@ -394,6 +399,10 @@ public class CategorySecondUI extends BaseUI implements CategorySecondP.Category
     public void onLoadMore() {
         // Incremented before the request, so the presenter asks for the next page and addGoods
         // appends it.
+        if (position >= categoryTabAdapter.getList().size()) {
+            rv_category.loadMoreComplete();
+            return;
+        }
         pager++;
         categorySecondP.shopskulist(categoryTabAdapter.getList().get(position).getId());
     }
