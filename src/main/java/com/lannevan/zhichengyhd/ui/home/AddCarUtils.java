@@ -69,9 +69,10 @@ public class AddCarUtils {
     private AppProgressDialog progressDialog;
 
     /**
-     * Each call replaces the held dialog, so dismissProgressDialog can only close the latest one.
+     * Each call closes and replaces the held dialog, so only one dialog is shown at a time.
      */
     public synchronized void showProgressDialog() {
+        dismissProgressDialog();
         progressDialog = new AppProgressDialog();
         progressDialog.show(activity);
     }
