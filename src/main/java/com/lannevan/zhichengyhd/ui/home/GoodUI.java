@@ -431,11 +431,13 @@ public class GoodUI extends BaseUI implements GoodP.GoodFace, AddCarUtils.AddCar
                             }
                         }
 
-                        ll_title_line.setVisibility(View.GONE);
-                        title2.setVisibility(View.GONE);
-                        title.setVisibility(View.VISIBLE);
-                        tv_title_line1.setVisibility(View.GONE);
-                        tv_title_line2.setVisibility(View.GONE);
+                        if (!"9".equals(getIntent().getStringExtra("type"))) {
+                            ll_title_line.setVisibility(View.GONE);
+                            title2.setVisibility(View.GONE);
+                            title.setVisibility(View.VISIBLE);
+                            tv_title_line1.setVisibility(View.GONE);
+                            tv_title_line2.setVisibility(View.GONE);
+                        }
                     }
 
                     id = goodBean.getId();
