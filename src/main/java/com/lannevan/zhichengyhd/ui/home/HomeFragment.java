@@ -363,7 +363,9 @@ public class HomeFragment extends BaseFragment implements MarqueeTextViewClickLi
             // missing at that point, prepareData shows rl_home in place of the content.
             @Override
             public void run() {
-                prepareData();
+                if (isAdded()) {
+                    prepareData();
+                }
             }
         }, 2500L);
 
@@ -724,7 +726,7 @@ public class HomeFragment extends BaseFragment implements MarqueeTextViewClickLi
             for (int i = 0; i < result.size(); i++) {
                 if (result.get(i).getList().size() > 0) {
                     mz_home_top.setVisibility(View.VISIBLE);
-                    mz_home_top.setPages(result.get(0).
+                    mz_home_top.setPages(result.get(i).
                             getList(), new MZHolderCreator<ViewPagerHolder>() {
                         @Override
                         public ViewPagerHolder createViewHolder() {
@@ -733,11 +735,12 @@ public class HomeFragment extends BaseFragment implements MarqueeTextViewClickLi
                     });
                     // With a single page, autoplay is paused; two or more pages start the
                     // carousel.
-                    if (result.get(0).getList().size() == 1) {
+                    if (result.get(i).getList().size() == 1) {
                         mz_home_top.pause();
                     } else {
                         mz_home_top.start();
                     }
+                    break;
                 }
             }
         }
@@ -1642,6 +1645,10 @@ public class HomeFragment extends BaseFragment implements MarqueeTextViewClickLi
         super.onDestroyView();
         //取消注册event事件
         EventBus.getDefault().unregister(this);
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+            locationService.stop();
+        }
     }
 
     private void initClick() {
