@@ -215,6 +215,7 @@ public class HomeP extends PresenterBase {
             public void onSuccess(ArrayList<HomeThemeBean> list) {
                 // This response arrives as a list. Mark "0" maps to setThemeLimitGood here, not to
                 // a share slot as in getIndexTopicSku.
+                dismissProgressDialog();
                 if ("0".equals(mark)) {
                     face.setThemeLimitGood(list);
                 } else if ("1".equals(mark)) {
