@@ -24,17 +24,18 @@ public class ReplayP extends PresenterBase {
 
     public void getprodcmt() {
         showProgressDialog();
+        final int pager = face.getPager();
         // The page number is sent as text. sid identifies the product and comes from the hosting
         // screen.
-        NetworkUtils.getNetworkUtils().getprodcmt(face.getPager() + "", face.getSize(), face.getSid(),
+        NetworkUtils.getNetworkUtils().getprodcmt(pager + "", face.getSize(), face.getSid(),
                 new HttpBack<ReplayResultBean>() {
                     @Override
                     public void onSuccess(ReplayResultBean t) {
                         dismissProgressDialog();
-                        // The pager is read again when the response arrives. Page 1 replaces the
+                        // The pager sent with the request decides the handling. Page 1 replaces the
                         // list and resets the header, later pages append. For example, after two
                         // load-mores the pager is 3 and the result goes to addResult.
-                        if (face.getPager() == 1) {
+                        if (pager == 1) {
                             face.setResult(t);
                         } else {
                             face.addResult(t);
