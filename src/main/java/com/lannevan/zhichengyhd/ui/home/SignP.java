@@ -143,13 +143,14 @@ public class SignP extends PresenterBase {
             }
 
             // On success it reloads the list and the count so the calendar and day total include
-            // the new entry. Points are not read again here.
+            // the new entry. Points are read again as well.
             @Override
             public void onSuccess(String data) {
                 dismissProgressDialog();
                 makeText("签到成功");
                 getchecklist();
                 getcheckcounts();
+                getpoints();
             }
         });
     }
