@@ -116,19 +116,20 @@ public class SeasonFruitsUI extends BaseUI implements SeasonFruitsP.SeasonFruits
                 if (banner.get(i).getList().size() > 0) {
                     mz_fruits_top.setVisibility(View.VISIBLE);
                     mz_fruits_top.setVisibility(View.VISIBLE);
-                    // The pages shown are always taken from the first group.
-                    mz_fruits_top.setPages(banner.get(0).getList(), new MZHolderCreator<ViewPagerHolder>() {
+                    // The pages shown are taken from the first group that has items.
+                    mz_fruits_top.setPages(banner.get(i).getList(), new MZHolderCreator<ViewPagerHolder>() {
                         @Override
                         public ViewPagerHolder createViewHolder() {
                             return new ViewPagerHolder();
                         }
                     });
                     // A single page is not auto-scrolled; two or more start the carousel.
-                    if (banner.get(0).getList().size() == 1) {
+                    if (banner.get(i).getList().size() == 1) {
                         mz_fruits_top.pause();
                     } else {
                         mz_fruits_top.start();
                     }
+                    break;
                 } else {
                     mz_fruits_top.setVisibility(View.GONE);
                 }
