@@ -25,14 +25,15 @@ public class GuessP extends PresenterBase {
 
     public void getlikeTopic() {
         showProgressDialog();
-        // The page is read again when the reply arrives, so a refresh or load-more made in between
-        // decides whether this result replaces or appends.
-        NetworkUtils.getNetworkUtils().getlikeTopic(face.getShopId(), face.getPager() + "", face.getSize(), new HttpBack<GoodBean>() {
+        // The page is kept from the time of the request, so a refresh or load-more made in between
+        // does not change whether this result replaces or appends.
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().getlikeTopic(face.getShopId(), pager + "", face.getSize(), new HttpBack<GoodBean>() {
             @Override
             public void onSuccess(ArrayList<GoodBean> list) {
                 dismissProgressDialog();
                 // Page 1 replaces the whole list; any later page is appended to it.
-                if (face.getPager() == 1) {
+                if (pager == 1) {
                     face.setGuessGood(list);
                 } else {
                     face.addGuessGood(list);
