@@ -31,6 +31,10 @@ public class HeadlinesUI extends BaseUI implements BaseRecyclerAdapter.OnItemCli
      * 1-based; page 1 replaces the list and later pages append.
      */
     private int page = 1;
+    /**
+     * Last page whose reply was shown.
+     */
+    private int loadedPage = 1;
 
 
     @Override
@@ -84,12 +88,14 @@ public class HeadlinesUI extends BaseUI implements BaseRecyclerAdapter.OnItemCli
     @Override
     public void setNotice(ArrayList<NoticeBean> list) {
         headlineAdapter.setList(list);
+        loadedPage = 1;
         rv_head_line.refreshComplete();
     }
 
     @Override
     public void addResult(ArrayList<NoticeBean> list) {
         headlineAdapter.addList(list);
+        loadedPage = page;
         rv_head_line.loadMoreComplete();
     }
 
@@ -115,8 +121,8 @@ public class HeadlinesUI extends BaseUI implements BaseRecyclerAdapter.OnItemCli
 
     @Override
     public void onLoadMore() {
-        // Advanced before the request and not rolled back if it fails.
-        page++;
+        // Derived from the last page shown, so a page whose request failed is asked for again.
+        page = loadedPage + 1;
         headLineP.getNotelist();
     }
 
