@@ -254,6 +254,10 @@ public class LimitBuyUI extends BaseUI implements LimitBuyP.LimitBuyFace {
             };
             countDownTimer.start();
         } else {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
             tv_limit_buy_day.setText("0  0");
             tv_limit_buy_hour.setText("0  0");
             tv_limit_buy_minute.setText("0  0");
