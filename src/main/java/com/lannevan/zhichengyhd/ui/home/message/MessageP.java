@@ -31,14 +31,14 @@ public class MessageP extends PresenterBase {
     showProgressDialog();
     // The page number is converted to a string, and the view already supplies the page size as a
     // string.
-    NetworkUtils.getNetworkUtils().queryMessages(String.valueOf(face.getPager()),face.getSize(), new HttpBack<MessageBean>() {
+    final int pager = face.getPager();
+    NetworkUtils.getNetworkUtils().queryMessages(String.valueOf(pager),face.getSize(), new HttpBack<MessageBean>() {
       @Override
       public void onSuccess(ArrayList<MessageBean> list) {
         dismissProgressDialog();
         // Page 1 means a first load or a pull-to-refresh, so the list is replaced; later pages are
-        // appended. The page is read again when the response arrives, not when the request is
-        // sent.
-        if(face.getPager()==1){
+        // appended. The page is the one captured when the request was sent.
+        if(pager==1){
           face.setResult(list);
         }else {
           face.addResult(list);
