@@ -99,7 +99,6 @@ public class OnLineShareP extends PresenterBase {
 
       @Override
       public void onSuccess(String S) {
-        dismissProgressDialog();
         face.setShopCount(S);
       }
 
