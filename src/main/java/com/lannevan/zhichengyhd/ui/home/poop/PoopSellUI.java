@@ -101,7 +101,7 @@ public class PoopSellUI extends BaseUI implements OnLoadOver, PoopSellP.PoopSell
 
     @Override
     public void onLoadOver() {
-        rv_online_share.setVerticalScrollbarPosition(0);
+        rv_online_share.scrollToPosition(0);
     }
 
     @Override
