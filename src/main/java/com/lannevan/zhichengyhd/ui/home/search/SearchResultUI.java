@@ -65,8 +65,8 @@ public class SearchResultUI extends BaseUI implements SearchResultP.SearchResult
         initAdapter();
         searchKey = getIntent().getStringExtra("searchKey");
         et_search_result_title.setText(searchKey);
-        // This text is built once from the initial key. Later searches from the edit box do not
-        // change it.
+        // This text is built from the initial key and rebuilt for each later search from the
+        // edit box.
         tv_search_result_no_search.setText("抱歉 没有找到 " + searchKey + " 商品，为您推荐热销商品");
     }
 
@@ -89,6 +89,7 @@ public class SearchResultUI extends BaseUI implements SearchResultP.SearchResult
                         return true;
                     }
                     searchKey = string;
+                    tv_search_result_no_search.setText("抱歉 没有找到 " + searchKey + " 商品，为您推荐热销商品");
                     pager = 1;
                     searchResultP.checkgoodsName();
                 }
