@@ -14,7 +14,7 @@ import java.util.List;
  * There is no map server here: searchInCity looks in the stand-in's own list of places (places,
  * below) for those whose name or address contains the keyword (the city is not used) and answers
  * the listener on the main thread with the first 10 of page pageNum; getAllPoi() is null when none
- * matched.
+ * matched. destroy() drops the listener and any answer not yet delivered.
  */
 public class PoiSearch {
 
@@ -70,5 +70,10 @@ public class PoiSearch {
             }
         });
         return true;
+    }
+
+    public void destroy() {
+        listener = null;
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -69,7 +69,7 @@ public class ChoiceStoreUI extends BaseUI implements ChoiceStoreP.ChoiceStoreFac
     protected void setControlBasis() {
         setTitle("选择门店");
         initAdapter();
-        if (Constans.shopBean != null) {
+        if (Constans.locationBean != null) {
             lat = String.valueOf(Constans.locationBean.getLat());
             lng = String.valueOf(Constans.locationBean.getLng());
             tv_choice_store_address.setText(Constans.locationBean.getAddress());
@@ -217,6 +217,14 @@ public class ChoiceStoreUI extends BaseUI implements ChoiceStoreP.ChoiceStoreFac
         lat = String.valueOf(Constans.locationBean.getLat());
         lng = String.valueOf(Constans.locationBean.getLng());
         tv_choice_store_address.setText(Constans.locationBean.getAddress());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
+        super.onDestroy();
     }
 
 }
