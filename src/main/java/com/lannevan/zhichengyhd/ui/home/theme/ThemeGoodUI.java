@@ -54,7 +54,7 @@ public class ThemeGoodUI extends BaseUI implements OnLoadOver{
 
     @Override
     public void onLoadOver() {
-        rv_online_share.setVerticalScrollbarPosition(0);
+        rv_online_share.scrollToPosition(0);
     }
 
     @Override
