@@ -93,6 +93,12 @@ public class BindPhoneUI extends BaseUI implements BindPhoneP.BindPhoneFace {
     protected void prepareData() {
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.tv_register_send_sms)
     void sendSms(){
         bindPhoneP.sendSms();
