@@ -97,7 +97,7 @@ public class ForgetPwdP extends PresenterBase {
         }
         // This runs only once both entries match, so a single check covers both. For example,
         // "abc12" (5 characters) is rejected.
-        if (face.getPWD().length()<6) {
+        if (face.getPWD().length()<6 || face.getPWD().length()>32) {
             makeText("密码必须再6-32间");
             return;
         }
