@@ -76,8 +76,8 @@ public class ForgetPwdUI extends BaseUI implements ForgetPwdP.ForgetPwdFace{
         // The right-hand title item reads "登录". Tapping it (ll_right) simply closes this screen
         // and returns to the previous one.
         rightVisible("登录");
-        // Paint.setFlags replaces the whole flag set with only the underline flag.
-        tv_forget_pwd_register.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the existing paint flags.
+        tv_forget_pwd_register.getPaint().setFlags(tv_forget_pwd_register.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         forgetPwdP = new ForgetPwdP(this, getActivity());
     }
 
