@@ -73,6 +73,14 @@ public class LoginOneUI extends BaseUI implements LoginSmsP.LoginFace, LoginP.Lo
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (loginUI == this) {
+            loginUI = null;
+        }
+    }
+
+    @Override
     protected void prepareData() {
         rg_login.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -187,7 +195,8 @@ public class LoginOneUI extends BaseUI implements LoginSmsP.LoginFace, LoginP.Lo
          */
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-            Log.e("微信：", t.getMessage());
+            Log.e("微信：", "授权失败", t);
+            makeText("授权失败");
         }
 
         /**
