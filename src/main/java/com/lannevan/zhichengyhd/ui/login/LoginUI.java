@@ -34,7 +34,7 @@ public class LoginUI extends BaseUI implements LoginP.LoginFace{
     TextView tv_login_forget;//忘记密码
 
     /**
-     * Holds the most recent instance, set in setControlBasis. It is not cleared here.
+     * Holds the most recent instance, set in setControlBasis. It is cleared in onDestroy.
      */
     public static LoginUI loginUI;
 
@@ -59,6 +59,14 @@ public class LoginUI extends BaseUI implements LoginP.LoginFace{
     @Override
     protected void back() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginUI == this) {
+            loginUI = null;
+        }
+        super.onDestroy();
     }
 
     //注册
@@ -170,7 +178,7 @@ public class LoginUI extends BaseUI implements LoginP.LoginFace{
 
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-            Log.e("微信：", throwable.getMessage());
+            Log.e("微信：", String.valueOf(throwable.getMessage()));
         }
 
         @Override
