@@ -188,6 +188,12 @@ public class RegisterUI extends BaseUI implements RegisterP.RegisterFace {
     };
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public String getUserName() {
         return et_register_name.getText().toString().trim();
     }
