@@ -115,7 +115,8 @@ public class KefuActivity extends BaseUI implements ReWebChromeClient.OpenFileCh
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.i("kefu", "shouldOverrideUrlLoading: " + url);
-                if (url.startsWith("http")) {
+                Uri target = Uri.parse(url);
+                if ("https".equals(target.getScheme()) && Uri.parse(baseUtl).getHost().equals(target.getHost())) {
                     view.loadUrl(url);
                     return false;
                 } else {
@@ -338,6 +339,8 @@ public class KefuActivity extends BaseUI implements ReWebChromeClient.OpenFileCh
                             if (!TextUtils.isEmpty(imagePath) && new File(imagePath).exists()) {
                                 Uri uri = Uri.fromFile(new File(imagePath));
                                 mUploadMsg.onReceiveValue(uri);
+                            } else {
+                                restoreUploadMsg();
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             // For Android >= 5.0
@@ -354,10 +357,13 @@ public class KefuActivity extends BaseUI implements ReWebChromeClient.OpenFileCh
                                 mUploadMsgForAndroid5
                                         .onReceiveValue(new Uri[]{uri});
 
+                            } else {
+                                restoreUploadMsg();
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        restoreUploadMsg();
                     }
 
                     break;
@@ -367,9 +373,9 @@ public class KefuActivity extends BaseUI implements ReWebChromeClient.OpenFileCh
                         return;
                     }
 
-                    Uri result = null;
+                    Uri result = imageUri;
 
-                    if (data != null && resultCode == 2) {
+                    if (data != null && data.getData() != null) {
                         result = data.getData();
                     }
 
@@ -388,12 +394,15 @@ public class KefuActivity extends BaseUI implements ReWebChromeClient.OpenFileCh
                             String privatePath = ContentUtil.getFilePathFromURI(KefuActivity.this, data.getData());
                             if (privatePath == null) {
                                 Toast.makeText(this, "获取文件失败", Toast.LENGTH_SHORT).show();
+                                restoreUploadMsg();
                                 return;
                             } else {
                                 Log.i("kefu", "文件地址2: " + privatePath);
                                 Uri uri = Uri.fromFile(new File(privatePath));
                                 mUploadMsgForAndroid5.onReceiveValue(new Uri[]{uri});
                             }
+                        } else {
+                            restoreUploadMsg();
                         }
                     } catch (Exception e) {
                         Uri uri = Uri.fromFile(new File(data.getData().getPath()));
@@ -433,6 +442,8 @@ public class KefuActivity extends BaseUI implements ReWebChromeClient.OpenFileCh
                 }
                 if (dataString != null)
                     results = new Uri[]{Uri.parse(dataString)};
+                if (results == null)
+                    results = new Uri[]{imageUri};
             }
         }
 
