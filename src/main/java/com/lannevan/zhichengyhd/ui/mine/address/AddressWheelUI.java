@@ -115,8 +115,7 @@ public class AddressWheelUI extends FragmentActivity implements View.OnClickList
             acode = null;
             List<AllAddressBean.CitysBean> citys = allAddressBean.getCitys();
             // get(0) on citys is reached only when it is non-empty. If the first city has no
-            // areas, areas.get(0) throws inside the try: the city defaults are set, while
-            // aname1/acode1 keep their earlier values.
+            // areas, the area defaults become the placeholder name with no code.
             if (citys.size() > 0) {//市是否维空
                 List<AllAddressBean.CitysBean.AreasBean> areas = citys.get(0).getAreas();
                 mViewCity.setViewAdapter(new ArrayWheelAdapter<AllAddressBean.CitysBean>(this, citys));
@@ -128,8 +127,8 @@ public class AddressWheelUI extends FragmentActivity implements View.OnClickList
                     try {
                         cname1 = citys.get(0).getCname();
                         ccode1 = citys.get(0).getCcode();
-                        aname1 = areas.get(0).getAname();
-                        acode1 = areas.get(0).getAcode();
+                        aname1 = areas.size() > 0 ? areas.get(0).getAname() : "暂无";
+                        acode1 = areas.size() > 0 ? areas.get(0).getAcode() : null;
                         System.out.println("=====came1"+cname1+aname1);
 
                     } catch (Exception e) {
@@ -139,8 +138,8 @@ public class AddressWheelUI extends FragmentActivity implements View.OnClickList
                     try {
                         cname1 = citys.get(0).getCname();
                         ccode1 = citys.get(0).getCcode();
-                        aname1 = areas.get(0).getAname();
-                        acode1 = areas.get(0).getAcode();
+                        aname1 = areas.size() > 0 ? areas.get(0).getAname() : "暂无";
+                        acode1 = areas.size() > 0 ? areas.get(0).getAcode() : null;
                         System.out.println("=====came1dddddddddddd"+cname1+aname1);
 
                     } catch (Exception e) {
@@ -156,6 +155,8 @@ public class AddressWheelUI extends FragmentActivity implements View.OnClickList
                     mViewArea.setCurrentItem(0);
                     cname1 = "暂无";
                     aname1 = "暂无";
+                    ccode1 = null;
+                    acode1 = null;
 
             }
         } else if (wheel == mViewCity) {//定义城市监听事件
@@ -176,6 +177,9 @@ public class AddressWheelUI extends FragmentActivity implements View.OnClickList
             if (areas.size() > 0) {
                 aname1 = areas.get(0).getAname();
                 acode1 = areas.get(0).getAcode();
+            } else {
+                aname1 = "暂无";
+                acode1 = null;
             }
             mViewArea.setViewAdapter(new ArrayWheelAdapter<AllAddressBean.CitysBean.AreasBean>(this, areas));
             mViewArea.setCurrentItem(0);
