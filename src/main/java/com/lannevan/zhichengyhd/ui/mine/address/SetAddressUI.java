@@ -1,6 +1,7 @@
 package com.lannevan.zhichengyhd.ui.mine.address;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -196,7 +197,7 @@ public class SetAddressUI extends BaseUI implements SetAddressP.SetAddressFace {
         }
         // Queries the AMap geocoding service. City and address go both into the URL query and into
         // the posted params.
-        String aaa = "http://restapi.amap.com/v3/geocode/geo?key=&s=rsv3&city=" + cityName + "&address=" + fullAddress;
+        String aaa = "http://restapi.amap.com/v3/geocode/geo?key=&s=rsv3&city=" + Uri.encode(cityName) + "&address=" + Uri.encode(fullAddress);
         Map<String, String> map = new HashMap<>();
         map.put("key", "YOUR_AMAP_KEY");
         map.put("s", "rsv3");
@@ -215,8 +216,8 @@ public class SetAddressUI extends BaseUI implements SetAddressP.SetAddressFace {
                     return;
                 }
                 JSONArray jArray = jsonObject.getJSONArray("geocodes");
-                // Only exactly one match goes on to save. Zero or several matches end silently,
-                // with no toast.
+                // Only exactly one match goes on to save. Zero or several matches show a toast
+                // and save nothing.
                 if (jArray.size() == 1) {
                     JSONObject location = jArray.getJSONObject(0);
                     String locations = location.getString("location");
@@ -244,15 +245,18 @@ public class SetAddressUI extends BaseUI implements SetAddressP.SetAddressFace {
                         // MyAddressUI reloads on this tag.
                         EventBus.getDefault().post(0, "refreshaddress");
                     }
+                } else {
+                    makeText("地址无法识别，请填写更详细的地址");
                 }
 
 
 
             }
 
-            // Network failures of the geocoding call show nothing and save nothing.
+            // Network failures of the geocoding call show a toast and save nothing.
             @Override
             public void onFailure(int i, String s) {
+                makeText("网络请求失败，请稍后重试");
 
             }
         });
