@@ -275,6 +275,10 @@ public class MineCollectionUI extends BaseUI implements CollectionListP.Collecti
     }
 
     private void clearAll() {
+        for (int i = 0, j = collectionAdapter.getList().size(); i < j; i++) {
+            collectionAdapter.getList().get(i).setSelect(false);
+        }
+        index = 0;
         isSelectAll = false;
         mSelectAll.setText("全选");
         iv_select_all.setImageResource(R.drawable.shopcar_all_d);
@@ -295,6 +299,7 @@ public class MineCollectionUI extends BaseUI implements CollectionListP.Collecti
     @Override
     public void setResult(ArrayList<CollectionBean> list) {
         collectionAdapter.setList(list);
+        clearAll();
         re_collection.refreshComplete();
     }
 
