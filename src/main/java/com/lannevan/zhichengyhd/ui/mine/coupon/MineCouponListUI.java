@@ -117,6 +117,8 @@ public class MineCouponListUI extends BaseUI implements MineCouponP.MineCouponFa
         // there is nothing more to load, so load-more is switched off. Change both together.
         if (list.size() < 15) {
             rv_couponlist.setLoadingMoreEnabled(false);
+        } else {
+            rv_couponlist.setLoadingMoreEnabled(true);
         }
     }
 
