@@ -25,9 +25,10 @@ public class TakeCouponListP extends PresenterBase {
     public void getCouponList() {
         // Dismissed by the list callback or by onFailure.
         showProgressDialog();
-        // Shop id, page and page size come from the face. The pager is read again when the
+        // Shop id, page and page size come from the face. The pager is kept for when the
         // response arrives.
-        NetworkUtils.getNetworkUtils().get_getCouponList(face.getShopid(),String.valueOf(face.getPager()), face.getSize(),new HttpBack<CouponBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_getCouponList(face.getShopid(),String.valueOf(pager), face.getSize(),new HttpBack<CouponBean>() {
             @Override
             public void onSuccess(String result) {
             }
@@ -40,7 +41,7 @@ public class TakeCouponListP extends PresenterBase {
             public void onSuccess(ArrayList<CouponBean> list) {
                 dismissProgressDialog();
                 // Page 1 replaces the adapter list. Later pages append to it.
-                if (face.getPager() == 1) {
+                if (pager == 1) {
                     face.setResult(list);
                 } else {
                     face.addResult(list);
