@@ -146,10 +146,11 @@ public class MineEatUI extends BaseUI implements TryEatP.TryEatPFace,XRecyclerVi
     public void setResult(ArrayList<TryEatBean> tryList) {
 
         // A null or empty first page shows the empty view and hides the list. refreshComplete is
-        // called only when items arrive.
+        // called in both cases.
         if (tryList==null||tryList.size()==0){
             lin_empty.setVisibility(View.VISIBLE);
             list_eat.setVisibility(View.GONE);
+            list_eat.refreshComplete();
         }else{
             lin_empty.setVisibility(View.GONE);
             list_eat.setVisibility(View.VISIBLE);
