@@ -63,7 +63,7 @@ public class MineFeedBackUI extends BaseUI implements FeedBackP.FeedBackFace {
                 // 101st character at the end deletes it, leaving 100.
                 if (temp.length() > 100) {
                     s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int tempSelection = editStart - 1;
                     // Setting the text runs this watcher again. By then the length is back to 100,
                     // so no further deletion happens.
                     edt_content.setText(s);
