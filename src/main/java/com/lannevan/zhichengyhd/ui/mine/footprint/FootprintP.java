@@ -73,6 +73,7 @@ public class FootprintP extends PresenterBase {
 
             @Override
             public void onSuccess(String string) {
+                dismissProgressDialog();
                 face.CleanSuccess();
             }
 
