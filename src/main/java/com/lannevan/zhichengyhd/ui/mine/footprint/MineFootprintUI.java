@@ -15,8 +15,8 @@ import com.lannevan.zhichengyhd.ui.BaseUI;
 import java.util.ArrayList;
 
 /**
- * Browse history list with pull to refresh and load more. Only the refresh and load-more callbacks
- * change pager, and it starts at 1.
+ * Browse history list with pull to refresh and load more. Only the refresh, load-more and clear
+ * callbacks change pager, and it starts at 1.
  */
 public class MineFootprintUI extends BaseUI implements FootprintP.FootPrintFace, XRecyclerView.LoadingListener {
 
@@ -88,7 +88,8 @@ public class MineFootprintUI extends BaseUI implements FootprintP.FootPrintFace,
     @Override
     public void CleanSuccess() {
         makeText("浏览记录已清空");
-        // Reloads using the current pager value once the clear succeeds.
+        // Reloads from the first page once the clear succeeds.
+        pager = 1;
         footprintP.browseHistory();
     }
 
