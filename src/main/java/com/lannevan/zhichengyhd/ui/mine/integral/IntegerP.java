@@ -43,7 +43,7 @@ public class IntegerP extends PresenterBase {
 
             @Override
             public void onFailure(int code, String error) {
-
+                makeText(error);
                 dismissProgressDialog();
             }
         });
