@@ -79,13 +79,14 @@ public class IntegerRecordUI extends BaseUI implements IntegralRecordP.FootPrint
 
     @Override
     public void setResult(ArrayList<IntegralExchangeListBean> result) {
-        // A null or empty result only shows the empty placeholder. The adapter keeps its current
-        // list.
+        // A null or empty result clears the list and shows the empty placeholder.
         if (result != null && result.size() != 0) {
             integraRecordAdapter.setList(result);
             rv_integralrecord.refreshComplete();
             lin_nointegral.setVisibility(View.GONE);
         } else {
+            integraRecordAdapter.setList(new ArrayList<IntegralExchangeListBean>());
+            rv_integralrecord.refreshComplete();
             lin_nointegral.setVisibility(View.VISIBLE);
         }
     }
