@@ -96,7 +96,7 @@ public class IntegralMingXiUI extends BaseUI implements IntegerMingXiP.MineInteg
     @Override
     public void addResult(ArrayList<IntegerMingXiBean> beans) {
         mingxiAdapter.addList(beans);
-        rv_integral_mx.refreshComplete();
+        rv_integral_mx.loadMoreComplete();
     }
 
     @Override
