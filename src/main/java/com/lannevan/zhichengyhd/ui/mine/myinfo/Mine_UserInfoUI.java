@@ -379,8 +379,10 @@ public class Mine_UserInfoUI extends BaseUI implements UserinfoP.MineUserInfoFac
         // Any sex value other than 1 is shown as 女.
         if (result.getSex() == 1) {
             persion_sextv.setText("男");
+            sex = "1";
         } else {
             persion_sextv.setText("女");
+            sex = "2";
         }
         issetbirth = result.getIssetbirth();
         // INVISIBLE keeps img5's space in the layout. Hiding it matches the birthday picker being
