@@ -95,6 +95,9 @@ public class OrderClerkInfoUI extends BaseUI implements OrderCherkInfoP.OrderChe
 
     @OnClick(R.id.iv_clerkphone)
     public void onclickcall(View view){
+        if (contact == null) {
+            return;
+        }
         // The permission request comes first; the confirm dialog and the call happen only after
         // CALL_PHONE is granted.
         PermissionUtils.getInstance().request(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, new PermissionResultAdapter() {
