@@ -117,7 +117,7 @@ public class OrderListUI extends BaseUI implements TabLayout.OnTabSelectedListen
             } else {
                 tv.setTextColor(ContextCompat.getColor(this, R.color.gray333));
             }
-            tabLayout.addTab(tab);
+            tabLayout.addTab(tab, i == type);
         }
     }
 
@@ -125,7 +125,7 @@ public class OrderListUI extends BaseUI implements TabLayout.OnTabSelectedListen
     public void onTabSelected(TabLayout.Tab tab) {
         Log.e("--tab--", tab.getPosition() + "type" + type);
         selectTab(tab, R.color.tab_color);
-        showFragment(tab);
+        mOrderVp.setCurrentItem(tab.getPosition());
     }
 
     @Override
