@@ -123,7 +123,8 @@ public class AllOrderFragment extends BaseFragment implements OrderListP.OrderLi
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Requests again on every resume, using whatever page is current.
+		// Requests again on every resume, starting from the first page.
+		page = 1;
 		orderListP.get_orderlist();
 	}
 
