@@ -122,6 +122,7 @@ public class EvaluatesOrderFragment extends BaseFragment implements OrderListP.O
 	@Override
 	public void onResume() {
 		super.onResume();
+		page = 1;
 		orderListP.get_orderlist();
 	}
 }
