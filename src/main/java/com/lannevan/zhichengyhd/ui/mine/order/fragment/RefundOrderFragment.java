@@ -114,7 +114,8 @@ public class RefundOrderFragment extends BaseFragment implements OrderListP.Orde
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume with the current page value, which is not reset here.
+        // Reloads on every resume from the first page.
+        page = 1;
         orderListP.get_orderlist();
     }
 }
