@@ -118,7 +118,8 @@ public class StayPayOrderFragment extends BaseFragment implements OrderListP.Ord
     @Override
     public void onResume() {
         super.onResume();
-        // Requests again on each resume with the page value as it stands.
+        // Requests again on each resume, starting over from page 1.
+        page = 1;
         orderListP.get_orderlist();
     }
 
