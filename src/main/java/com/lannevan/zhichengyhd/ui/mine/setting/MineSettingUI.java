@@ -97,6 +97,7 @@ public class MineSettingUI extends BaseUI implements UpdateVersionP.UpdateVersio
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                     intent.putExtra("app_package", getActivity().getPackageName());
+                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, getActivity().getPackageName());
                     intent.putExtra("app_uid", getActivity().getApplicationInfo().uid);
                     startActivity(intent);
                 }else if(Build.VERSION.SDK_INT == 19){
