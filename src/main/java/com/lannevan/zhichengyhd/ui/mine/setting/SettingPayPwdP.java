@@ -73,7 +73,7 @@ public class SettingPayPwdP extends PresenterBase {
 			makeText("请输入您的旧密码");
 			return;
 		}
-		if(!face.getold().equals(PreferencesUtil.getInstance().getData("paypwd",""))){
+		if(!"".equals(PreferencesUtil.getInstance().getData("paypwd","")) && !face.getold().equals(PreferencesUtil.getInstance().getData("paypwd",""))){
 			makeText("您输入的旧密码不正确");
 			return;
 		}
