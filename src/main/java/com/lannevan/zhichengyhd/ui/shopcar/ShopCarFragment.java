@@ -289,8 +289,8 @@ public class ShopCarFragment extends BaseFragment implements ShopCarP.ShopCarFac
         if (TextUtils.isEmpty(s.getMoney())) {
             tv_shop_car_money.setText("¥ 0.00");
         } else {
-            tv_shop_car_money.setText("¥"+Constans.formatPrice(Double.parseDouble(s.getMoney()) - Double.parseDouble(s.getDelmoney()) + ""));
-            totalPrice=Constans.formatPrice(Double.parseDouble(s.getMoney()) - Double.parseDouble(s.getDelmoney()) + "");
+            tv_shop_car_money.setText("¥"+Constans.formatPrice(Double.parseDouble(s.getMoney()) - Double.parseDouble(TextUtils.isEmpty(s.getDelmoney())?"0":s.getDelmoney()) + ""));
+            totalPrice=Constans.formatPrice(Double.parseDouble(s.getMoney()) - Double.parseDouble(TextUtils.isEmpty(s.getDelmoney())?"0":s.getDelmoney()) + "");
         }
         // An empty delmoney shows as a 0 discount, and an empty selectedcount shows as 0 in the
         // checkout label.
