@@ -433,6 +433,8 @@ public class ConfirmOrderUI extends BaseUI implements RadioGroup.OnCheckedChange
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (option1.isEmpty())
+                    return;//今天已没有可选的时间
                 tv_confirm_order_time_reciver.setText(option1.get(options1) + ":" + ConfirmOrderUI.this.option2.get(options1).get(option2));
             }
         }).setLayoutRes(R.layout.time_pick, new CustomListener() {
@@ -659,6 +661,7 @@ public class ConfirmOrderUI extends BaseUI implements RadioGroup.OnCheckedChange
                 shopCartBean.getShops().get(0).setFreightMoney("0.0");
                 shopCartBean.getShops().get(0).setTotalmoney(String.valueOf(total));
                 confirmOrderAdapter.notifyDataSetChanged();
+                confirmOrderAdapter.setFreightPrice(0);
             } else {
                 if (0.00 != bean.getByfreight()) {
                     if (total > bean.getByfreight()) {
