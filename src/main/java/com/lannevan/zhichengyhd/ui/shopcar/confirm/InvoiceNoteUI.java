@@ -59,6 +59,7 @@ public class InvoiceNoteUI extends BaseUI implements TextWatcher, InvoiceNoteP.I
             invoiceRemark = bundle.getString("invoiceRemark");
         }
         et_invoice_note_content.setText(invoiceRemark);
+        tv_invoice_note_counter.setText(String.valueOf(et_invoice_note_content.getText().toString().length()));
         invoiceNoteP = new InvoiceNoteP(this, getActivity());
         // The watcher is attached after the initial setText, so prefilling the remark does not run
         // afterTextChanged.
@@ -140,6 +141,10 @@ public class InvoiceNoteUI extends BaseUI implements TextWatcher, InvoiceNoteP.I
     @OnClick(R.id.ll_right)
     void complete() {
         invoiceRemark = et_invoice_note_content.getText().toString().trim();
+        if (selBillBean == null) {
+            selBillBean = new BillBean();
+            selBillBean.setType(0);
+        }
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         // Type 0 is the placeholder row inserted by setBill and means no invoice, so invoiceId is
