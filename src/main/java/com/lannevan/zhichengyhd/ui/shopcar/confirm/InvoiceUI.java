@@ -148,6 +148,7 @@ public class InvoiceUI extends BaseUI implements RadioGroup.OnCheckedChangeListe
         // actually changes.
         rb_invoice_type_person.setChecked(true);
         rb_invoice_type_company.setChecked(false);
+        titleTypeStr = "0";
         // Clears company data entered earlier, so it is not sent with a personal title.
         et_invoice_company_num.setText("");
         et_invoice_company_name.setText("");
