@@ -26,7 +26,10 @@ public class ContentUtil {
             dir = context.getCacheDir();
         }
         String fileName = getFileName(context, contentUri);
-        if (TextUtils.isEmpty(fileName)) {
+        if (fileName != null) {
+            fileName = new File(fileName).getName();
+        }
+        if (TextUtils.isEmpty(fileName) || ".".equals(fileName) || "..".equals(fileName)) {
             fileName = String.valueOf(System.currentTimeMillis());
         }
         File copyFile = new File(dir, fileName);
