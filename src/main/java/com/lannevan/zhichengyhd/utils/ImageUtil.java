@@ -61,10 +61,13 @@ public class ImageUtil {
         try {
             Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    path = cursor.getString(0);
+                try {
+                    if (cursor.moveToFirst()) {
+                        path = cursor.getString(0);
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
