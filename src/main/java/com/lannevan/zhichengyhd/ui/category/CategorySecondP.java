@@ -102,14 +102,15 @@ public class CategorySecondP extends PresenterBase {
         showProgressDialog();
         // The page is sent as a string. Size also comes from the face as a string, for example
         // "10".
-        NetworkUtils.getNetworkUtils().shopskulist(face.getShopId(), classId, String.valueOf(face.getPager()), face.getSize(), new HttpBack<GoodBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().shopskulist(face.getShopId(), classId, String.valueOf(pager), face.getSize(), new HttpBack<GoodBean>() {
             @Override
             public void onSuccess(ArrayList<GoodBean> list) {
                 dismissProgressDialog();
                 // Page 1 replaces the list, so a tab switch or refresh shows only the new
                 // category. Higher pages append. The face must update its page counter before this
                 // call.
-                if (face.getPager() == 1)
+                if (pager == 1)
                     face.setGoods(list);
                 else
                     face.addGoods(list);

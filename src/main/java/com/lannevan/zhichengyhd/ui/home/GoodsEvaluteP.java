@@ -24,13 +24,14 @@ public class GoodsEvaluteP extends PresenterBase {
      */
     public void get_getprodcmt(){
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().get_getprodcmt(String.valueOf(face.getPager()), face.getSize(), face.getSid(), new HttpBack<GoodsEvaluteBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_getprodcmt(String.valueOf(pager), face.getSize(), face.getSid(), new HttpBack<GoodsEvaluteBean>() {
             @Override
             public void onSuccess(GoodsEvaluteBean result) {
                 dismissProgressDialog();
                 // The page is read when the reply arrives, not when it is sent. Changing the pager
                 // during the request changes whether the result replaces or appends.
-                if(face.getPager() == 1){
+                if(pager == 1){
                     face.setResult(result);
                 }else{
                     face.addResult(result);

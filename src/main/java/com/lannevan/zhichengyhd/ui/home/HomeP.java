@@ -250,14 +250,15 @@ public class HomeP extends PresenterBase {
         showProgressDialog();
         // The page number is sent as a string. Page and size are read from the face when the
         // request is built.
-        NetworkUtils.getNetworkUtils().getlikeTopic(face.getShopId(), face.getPager() + "", face.getSize(), new HttpBack<GoodBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().getlikeTopic(face.getShopId(), pager + "", face.getSize(), new HttpBack<GoodBean>() {
             @Override
             public void onSuccess(ArrayList<GoodBean> list) {
                 dismissProgressDialog();
                 // getPager is read again when the response arrives. Page 1 replaces the list and
                 // any later page appends, so the view must keep its pager unchanged until the
                 // response is handled.
-                if (face.getPager() == 1) {
+                if (pager == 1) {
                     face.setGuessGood(list);
                 } else {
                     face.addGuessGood(list);

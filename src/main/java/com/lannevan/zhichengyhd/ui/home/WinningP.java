@@ -42,7 +42,8 @@ public class WinningP extends PresenterBase {
         showProgressDialog();
         // pager is sent as a decimal string. Size, activity id and sku id are passed on exactly as
         // the view supplies them.
-        NetworkUtils.getNetworkUtils().winnerUser(face.getPager() + "", face.getSize(), face.getActid(), face.getSkuid(), new HttpBack<WinnerBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().winnerUser(pager + "", face.getSize(), face.getActid(), face.getSkuid(), new HttpBack<WinnerBean>() {
             @Override
             public void onSuccess(WinnerBean data) {
             }
@@ -52,7 +53,7 @@ public class WinningP extends PresenterBase {
                 dismissProgressDialog();
                 // pager is read when the response arrives: page 1 replaces the list, and any later
                 // page is appended.
-                if (face.getPager() == 1) {
+                if (pager == 1) {
                     face.setResult(datas);
                 } else {
                     face.addResult(datas);

@@ -26,11 +26,12 @@ public class FullFreightP extends PresenterBase {
      */
     public void alllist() {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().alllist(String.valueOf(face.getPager()), face.getSize(), face.getShopId(), new HttpBack<GoodBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().alllist(String.valueOf(pager), face.getSize(), face.getShopId(), new HttpBack<GoodBean>() {
             @Override
             public void onSuccess(ArrayList<GoodBean> list) {
                 dismissProgressDialog();
-                if (face.getPager() == 1)
+                if (pager == 1)
                     face.setGoods(list);
                 else
                     face.addGoods(list);
@@ -45,7 +46,7 @@ public class FullFreightP extends PresenterBase {
             public void onSuccess(String success) {
                 // 没有数据时 data 为空。
                 dismissProgressDialog();
-                if (face.getPager() == 1)
+                if (pager == 1)
                     face.setGoods(new ArrayList<GoodBean>());
                 else
                     face.addGoods(new ArrayList<GoodBean>());

@@ -25,11 +25,12 @@ public class FullSubtractionP extends PresenterBase {
      */
     public void activityGoodsList() {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().activityGoodsList(String.valueOf(face.getPager()), face.getSize(), face.getActid(), face.getShopId(), new HttpBack<GoodBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().activityGoodsList(String.valueOf(pager), face.getSize(), face.getActid(), face.getShopId(), new HttpBack<GoodBean>() {
             @Override
             public void onSuccess(ArrayList<GoodBean> list) {
                 dismissProgressDialog();
-                if (face.getPager() == 1)
+                if (pager == 1)
                     face.setGoods(list);
                 else
                     face.addGoods(list);
@@ -44,7 +45,7 @@ public class FullSubtractionP extends PresenterBase {
             public void onSuccess(String success) {
                 // 没有数据时 data 为空。
                 dismissProgressDialog();
-                if (face.getPager() == 1)
+                if (pager == 1)
                     face.setGoods(new ArrayList<GoodBean>());
                 else
                     face.addGoods(new ArrayList<GoodBean>());

@@ -26,14 +26,15 @@ public class HeadLineP extends PresenterBase {
 		showProgressDialog();
 		// The page goes out as a string; the reply reads the page again to choose between
 		// replacing and appending.
-		NetworkUtils.getNetworkUtils().getquerySlist(face.getPager() + "", face.getSize(), new HttpBack<NoticeBean>() {
+		final int pager = face.getPager();
+		NetworkUtils.getNetworkUtils().getquerySlist(pager + "", face.getSize(), new HttpBack<NoticeBean>() {
 			@Override
 			public void onSuccess(ArrayList<NoticeBean> list) {
 				dismissProgressDialog();
 				// Exceptions thrown while the face fills the list are printed and dropped, so they
 				// never leave the callback.
 				try {
-					if(face.getPager() == 1){
+					if(pager == 1){
 						face.setNotice(list);
 					}else{
 						face.addResult(list);

@@ -49,14 +49,15 @@ public class SearchResultP extends PresenterBase {
         showProgressDialog();
         // The page number is sent as a string, and the page size comes from the face already as
         // text.
-        NetworkUtils.getNetworkUtils().checkgoodsName(face.getShopId(), face.getSearchKey(), String.valueOf(face.getPager()), face.getSize(), new HttpBack<GoodBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().checkgoodsName(face.getShopId(), face.getSearchKey(), String.valueOf(pager), face.getSize(), new HttpBack<GoodBean>() {
             @Override
             public void onSuccess(ArrayList<GoodBean> list) {
                 dismissProgressDialog();
                 // getPager is read again when the reply arrives, so the reply is routed by the
                 // pager value at that moment. Page 1 replaces the list and later pages append to
                 // it.
-                if (face.getPager() == 1) face.setResult(list);
+                if (pager == 1) face.setResult(list);
                 else face.addResult(list);
             }
 

@@ -38,13 +38,14 @@ public class CollectionListP extends PresenterBase {
         showProgressDialog();
         // The page number is sent as a string and the size comes from the face, e.g. page 3 with
         // size "10".
-        NetworkUtils.getNetworkUtils().get_collect(face.getPager()+"", face.getSize(), new HttpBack<CollectionBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_collect(pager+"", face.getSize(), new HttpBack<CollectionBean>() {
             @Override
             public void onSuccess(ArrayList<CollectionBean> list) {
                 dismissProgressDialog();
                 // Page 1 replaces the shown list and any later page appends, so the face must
                 // report 1 from getPager before a refresh.
-                if (face.getPager() == 1) {
+                if (pager == 1) {
                     face.setResult(list);
                 } else {
                     face.addResult(list);

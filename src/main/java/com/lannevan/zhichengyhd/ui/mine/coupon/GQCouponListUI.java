@@ -93,8 +93,8 @@ public class GQCouponListUI extends BaseUI implements MineCouponP.MineCouponFace
 
     @Override
     public void onRefresh() {
-        // Reset before the request. The presenter reads the pager both to build the request and,
-        // when the response arrives, to choose setResult (page 1) or addResult.
+        // Reset before the request. The presenter reads the pager to build the request and
+        // keeps it to choose setResult (page 1) or addResult.
         pager = 1;
         mineCouponP.browseHistory();
     }

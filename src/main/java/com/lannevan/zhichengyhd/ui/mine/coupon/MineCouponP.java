@@ -30,7 +30,8 @@ public class MineCouponP extends PresenterBase {
     public void browseHistory() {
         // Dismissed by the list callback or by onFailure.
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().get_showcoupon(face.getType(), String.valueOf(face.getPager()), face.getSize(), new HttpBack<CouponBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_showcoupon(face.getType(), String.valueOf(pager), face.getSize(), new HttpBack<CouponBean>() {
             @Override
             public void onSuccess(String result) {
             }
@@ -42,9 +43,9 @@ public class MineCouponP extends PresenterBase {
             @Override
             public void onSuccess(ArrayList<CouponBean> list) {
                 dismissProgressDialog();
-                // getPager() is read when the response arrives, not when the request is sent. Page
+                // The page is the one the request was sent with. Page
                 // 1 replaces the adapter list and any other page appends to it.
-                if (face.getPager() == 1) {
+                if (pager == 1) {
                     face.setResult(list);
                 } else {
                     face.addResult(list);

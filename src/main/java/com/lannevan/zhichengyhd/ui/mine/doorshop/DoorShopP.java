@@ -28,13 +28,13 @@ public class DoorShopP extends PresenterBase {
      */
     public void get_doorshop() {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().get_doorshop(face.getPager()+"",face.getSize(), new HttpBack<DoorShopBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_doorshop(pager+"",face.getSize(), new HttpBack<DoorShopBean>() {
             @Override
             public void onSuccess(ArrayList<DoorShopBean> doorShopList) {
                 dismissProgressDialog();
-                // The page is read again when the response arrives, so the branch follows the
-                // view's current page. Page 1 replaces the list and any later page appends.
-                if (face.getPager()==1) {
+                // The page is the one the request was sent with. Page 1 replaces the list and any later page appends.
+                if (pager==1) {
                     face.setResult(doorShopList);
                 } else {
                     face.addResult(doorShopList);

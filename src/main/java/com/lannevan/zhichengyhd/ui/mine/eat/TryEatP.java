@@ -26,13 +26,14 @@ public class TryEatP extends PresenterBase {
      */
     public void mytryeat(String type) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().get_myTrial(type,face.getPager()+"",face.getSize(), new HttpBack<TryEatBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_myTrial(type,pager+"",face.getSize(), new HttpBack<TryEatBean>() {
             @Override
             public void onSuccess(ArrayList<TryEatBean> tryEatList) {
                 dismissProgressDialog();
-                // The page is read when the response arrives. Page 1 replaces the list and later
+                // The page is the one the request was sent with. Page 1 replaces the list and later
                 // pages append.
-                if (face.getPager()==1){
+                if (pager==1){
                     face.setResult(tryEatList);
                 }else{
                     face.addResult(tryEatList);

@@ -28,13 +28,14 @@ public class MineEvaluteP extends PresenterBase {
 	public  void myCommentList() {
 		showProgressDialog();
 		// Page number and page size are sent as text. The size comes from the view.
-		NetworkUtils.getNetworkUtils().get_myCommentList(face.getPager()+"",face.getSize(), new HttpBack<MineEvaluteBean>() {
+		final int pager = face.getPager();
+		NetworkUtils.getNetworkUtils().get_myCommentList(pager+"",face.getSize(), new HttpBack<MineEvaluteBean>() {
 			@Override
 			public void onSuccess(ArrayList<MineEvaluteBean> list) {
 				dismissProgressDialog();
-				// The page is read again when the reply arrives. Page 1 replaces the shown list;
+				// The page is the one the request was sent with. Page 1 replaces the shown list;
 				// any later page is appended to it.
-				if (face.getPager()==1){
+				if (pager==1){
 					face.setResult(list);
 				}else {
 					face.addResult(list);

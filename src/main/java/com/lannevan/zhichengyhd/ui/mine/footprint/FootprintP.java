@@ -27,13 +27,14 @@ public class FootprintP extends PresenterBase {
         showProgressDialog();
         // The page number is sent as a string and the size is passed through unchanged. Both are
         // read from the face when the request is built.
-        NetworkUtils.getNetworkUtils().getbrowseHistory(String.valueOf(face.getPager()), face.getSize(), new HttpBack<BrowseHistoryBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().getbrowseHistory(String.valueOf(pager), face.getSize(), new HttpBack<BrowseHistoryBean>() {
             @Override
             public void onSuccess(ArrayList<BrowseHistoryBean> list) {
                 dismissProgressDialog();
                 // Page 1 replaces the shown list and any later page appends to it. The face must
                 // change its page before calling browseHistory.
-                if (face.getPager()== 1) {
+                if (pager== 1) {
                     face.setResult(list);
                 } else {
                     face.addResult(list);

@@ -25,13 +25,14 @@ public class IntegerMingXiP extends PresenterBase {
      */
     public void get_integermingxi(String type) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().get_integermingxi(face.getPager(), face.getSize(),type, new HttpBack<IntegerMingXiBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_integermingxi(pager, face.getSize(),type, new HttpBack<IntegerMingXiBean>() {
             @Override
             public void onSuccess(ArrayList<IntegerMingXiBean> list) {
                 dismissProgressDialog();
                 // Page 1 replaces the shown list and higher pages append. The face must change its
                 // page before calling.
-                if (face.getPager() == 1) {
+                if (pager == 1) {
                     face.setResult(list);
                 } else {
                     face.addResult(list);

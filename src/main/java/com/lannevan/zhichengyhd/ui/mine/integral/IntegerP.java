@@ -52,13 +52,14 @@ public class IntegerP extends PresenterBase {
     public void get_integerlist() {
         showProgressDialog();
         // The page number is sent as a string, along with the size and shop id from the face.
-        NetworkUtils.getNetworkUtils().get_integerlist(String.valueOf(face.getPager()), face.getSize(), face.getShopid(), new HttpBack<IntegerShopBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_integerlist(String.valueOf(pager), face.getSize(), face.getShopid(), new HttpBack<IntegerShopBean>() {
             @Override
             public void onSuccess(ArrayList<IntegerShopBean> list) {
                 dismissProgressDialog();
                 // Page 1 replaces the shown list and later pages append. The face must change its
                 // page before calling.
-                if (face.getPager() == 1) {
+                if (pager == 1) {
                     face.setResult(list);
                 } else {
                     face.addResult(list);

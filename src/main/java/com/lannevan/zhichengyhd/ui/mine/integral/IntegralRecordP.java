@@ -28,7 +28,8 @@ public class IntegralRecordP extends PresenterBase {
     public void get_integralrecord() {
         showProgressDialog();
         // The page number goes out as a string; page 2 is sent as "2".
-        NetworkUtils.getNetworkUtils().get_integralrecord(face.getPager() + "", face.getSize(), new HttpBack<IntegralExchangeListBean>() {
+        final int pager = face.getPager();
+        NetworkUtils.getNetworkUtils().get_integralrecord(pager + "", face.getSize(), new HttpBack<IntegralExchangeListBean>() {
             @Override
             public void onSuccess(IntegralExchangeListBean integralExchangeListBean) {
 
@@ -41,10 +42,9 @@ public class IntegralRecordP extends PresenterBase {
 
             @Override
             public void onSuccess(ArrayList<IntegralExchangeListBean> array) {
-                // getPager is read again when the response arrives. On page 1 the list is
-                // replaced; on any other page the results are appended, so the face's page value
-                // decides which happens.
-                if (face.getPager() == 1) {
+                // The page is the one the request was sent with. On page 1 the list is
+                // replaced; on any other page the results are appended.
+                if (pager == 1) {
                     face.setResult(array);
                 } else {
                     face.addResult(array);

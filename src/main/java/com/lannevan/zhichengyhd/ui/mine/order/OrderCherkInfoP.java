@@ -36,12 +36,13 @@ public class OrderCherkInfoP extends PresenterBase {
     showProgressDialog();
     // The page number is read from the face when the request starts and again when it returns;
     // page 1 replaces the list, any other page appends to it.
-    NetworkUtils.getNetworkUtils().getclerkCommentPage(face.getCherkId(), String.valueOf(face.getPager()),
+    final int pager = face.getPager();
+    NetworkUtils.getNetworkUtils().getclerkCommentPage(face.getCherkId(), String.valueOf(pager),
         face.getSize(), new HttpBack<ClerkInfoListBean>() {
           @Override
           public void onSuccess(ArrayList<ClerkInfoListBean> arrayList) {
             dismissProgressDialog();
-            if(face.getPager()==1)
+            if(pager==1)
               face.setResult(arrayList);
             else
               face.addResult(arrayList);

@@ -32,8 +32,9 @@ public class OrderListP extends PresenterBase {
      */
     public void get_orderlist() {
         showProgressDialog();
+        final int pager = face.getPager();
         NetworkUtils.getNetworkUtils().get_orderlist(face.getStatus(),
-                String.valueOf(face.getPager()),
+                String.valueOf(pager),
                 face.getSize(), new HttpBack<OrderListBean>() {
                     @Override
                     public void onSuccess(String string) {
@@ -50,7 +51,7 @@ public class OrderListP extends PresenterBase {
                         dismissProgressDialog();
                         // Exceptions thrown by the face callbacks are printed and swallowed.
                         try {
-                            if (face.getPager() == 1) {
+                            if (pager == 1) {
                                 face.setResult(t);
                             } else {
                                 face.addResult(t);
