@@ -871,6 +871,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -912,6 +913,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2128,6 +2130,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2150,6 +2153,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2174,6 +2178,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2198,6 +2203,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2221,6 +2227,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2244,6 +2251,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2265,6 +2273,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2288,6 +2297,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2320,6 +2330,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2344,6 +2355,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2369,6 +2381,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2394,6 +2407,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2416,6 +2430,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2487,6 +2502,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2508,6 +2524,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2531,6 +2548,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2554,6 +2572,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2577,6 +2596,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2602,6 +2622,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2625,6 +2646,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2647,6 +2669,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2671,6 +2694,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2692,6 +2716,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2716,6 +2741,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2741,6 +2767,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2788,6 +2815,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2811,6 +2839,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2860,6 +2889,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2914,6 +2944,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2936,6 +2967,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2959,6 +2991,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -2981,6 +3014,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -3006,6 +3040,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -3030,6 +3065,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -3053,6 +3089,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -3304,6 +3341,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -3330,6 +3368,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -3351,6 +3390,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -3373,6 +3413,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }
@@ -3397,6 +3438,7 @@ public class NetworkUtils {
 
             @Override
             public void onFailure(int code, String message) {
+                httpBack.onFailure(code, message);
             }
         });
     }

@@ -100,8 +100,8 @@ public class CategoryFragment extends BaseFragment implements CategoryP.Category
     }
 
     /**
-     * An empty list hides the banner. The pages always come from the first entry, but visibility
-     * ends up set by the last entry: shown if its list is non-empty, hidden otherwise.
+     * An empty list hides the banner. The pages come from the first entry whose list is
+     * non-empty; with none, the banner is hidden.
      */
     @Override
     public void setBanner(ArrayList<BannerBean> list) {
@@ -110,7 +110,7 @@ public class CategoryFragment extends BaseFragment implements CategoryP.Category
                 if (list.get(i).getList().size() > 0) {
                     mz_category_topp.setVisibility(View.VISIBLE);
                     mz_category_topp.setVisibility(View.VISIBLE);
-                    mz_category_topp.setPages(list.get(0).getList(), new MZHolderCreator<ViewPagerHolder>() {
+                    mz_category_topp.setPages(list.get(i).getList(), new MZHolderCreator<ViewPagerHolder>() {
                         @Override
                         public ViewPagerHolder createViewHolder() {
                             return new ViewPagerHolder();
@@ -118,7 +118,7 @@ public class CategoryFragment extends BaseFragment implements CategoryP.Category
                     });
                     // A single page is paused so it does not cycle to itself. Two or more pages
                     // start autoplay.
-                    if (list.get(0).getList().size() == 1) {
+                    if (list.get(i).getList().size() == 1) {
                         mz_category_topp.pause();
                     } else {
                         mz_category_topp.start();

@@ -50,7 +50,7 @@ public class LoginUI extends BaseUI implements LoginP.LoginFace{
         loginUI = this;
 
         // Underlines the "forgot password" link text.
-        tv_login_forget.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tv_login_forget.getPaint().setFlags(tv_login_forget.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         //登录逻辑处理
         loginP = new LoginP(this, getActivity());

@@ -109,7 +109,7 @@ public class RegisterP extends PresenterBase {
             makeText("两次密码不一致");
             return;
         }
-        if (face.getPWD().length() < 6) {
+        if (face.getPWD().length() < 6 || face.getPWD().length() > 32) {
             makeText("密码必须再6-32间");
             return;
         }

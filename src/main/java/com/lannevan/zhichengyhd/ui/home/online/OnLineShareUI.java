@@ -120,7 +120,7 @@ public class OnLineShareUI extends BaseUI implements OnLoadOver,OnLineShareP.OnL
 
   @Override
   public void onLoadOver() {
-    rv_online_share.setVerticalScrollbarPosition(0);
+    rv_online_share.scrollToPosition(0);
   }
 
   @Override

@@ -79,7 +79,6 @@ public class PoopSellP extends PresenterBase {
         NetworkUtils.getNetworkUtils().getCount( new HttpBack<Object>() {
             @Override
             public void onSuccess(String  count) {
-                dismissProgressDialog();
                 face.setShopCount(count);
             }
 

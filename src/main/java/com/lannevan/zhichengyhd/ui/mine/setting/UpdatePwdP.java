@@ -116,7 +116,7 @@ public class UpdatePwdP extends PresenterBase {
 
         // The face trims its values, so length is counted after trimming. For example, " 12345 "
         // counts as 5 and is rejected.
-        if (face.getPWD().length() < 6) {
+        if (face.getPWD().length() < 6 || face.getPWD().length() > 32) {
             makeText("密码必须再6-32间");
             return;
         }

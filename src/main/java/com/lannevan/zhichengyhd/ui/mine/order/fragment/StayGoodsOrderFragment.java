@@ -116,7 +116,8 @@ public class StayGoodsOrderFragment extends BaseFragment implements OrderListP.O
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches again on each resume using whatever page is current at that moment.
+        // Fetches again on each resume, starting from page 1.
+        page = 1;
         orderListP.get_orderlist();
     }
 }
