@@ -75,6 +75,8 @@ public class CheckoutTest {
         assertTrue(app.current() instanceof InvoiceUI);
         app.click("tv_invoice_confirm");
         assertEquals("请输入收票人姓名", app.toast());
+        // Back from 专用发票 to 电子发票, the title is 个人 again and needs no company.
+        app.click("ll_invoice_zyfp").click("ll_invoice_dzfp");
         app.type("et_invoice_email", "张明").click("tv_invoice_confirm");
         assertEquals("添加成功", app.toast());
         assertTrue(app.current() instanceof InvoiceNoteUI);
@@ -84,6 +86,7 @@ public class CheckoutTest {
         assertEquals("¥24.90", app.text("tv_confirm_order_total"));
         app.click("ll_confirm_order_note");
         assertEquals("放在门口", app.text("et_invoice_note_content"));
+        assertEquals("4", app.text("tv_invoice_note_counter"));
         app.tapInRow("普票：(个人)\n张明", "tv_bill_delete");
         assertFalse(app.texts().contains("张明"));
         app.click("ll_right");

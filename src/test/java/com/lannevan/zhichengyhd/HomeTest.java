@@ -1,6 +1,7 @@
 package com.lannevan.zhichengyhd;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,6 +66,15 @@ public class HomeTest {
         assertEquals("清仓特卖", app.text("tv_home_poop"));
         assertShows(app.scrollTo("rv_home_fruits"), "红富士苹果", "砀山酥梨");
         assertShows(app.scrollTo("rv_home_vegetables"), "有机菠菜", "小土豆");
+    }
+
+    @Test
+    public void leavingAtOnceLeavesNothingToLocateLater() {
+        App app = App.atTabs();
+        TabUI tabs = (TabUI) app.current();
+        app.back().back();
+        assertTrue(tabs.isDestroyed());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
     }
 
     @Test

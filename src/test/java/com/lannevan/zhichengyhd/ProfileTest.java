@@ -123,6 +123,9 @@ public class ProfileTest {
         assertEquals("ming@example.com", app.text("persion_emilo"));
         assertEquals("女", app.text("persion_sextv"));
         assertTrue(avatarLoaded(app, "persion_climg"));
+        // Saving again without touching 性别 keeps 女.
+        app.click("ll_right").click("user_img");
+        assertEquals("女", app.text("persion_sextv"));
     }
 
     @Test

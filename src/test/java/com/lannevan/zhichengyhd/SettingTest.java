@@ -11,6 +11,7 @@ import com.lannevan.zhichengyhd.ui.WebviewUI;
 import com.lannevan.zhichengyhd.ui.mine.feedback.MineFeedBackUI;
 import com.lannevan.zhichengyhd.ui.mine.setting.ForgetPayPwdUI;
 import com.lannevan.zhichengyhd.ui.mine.setting.MineSettingUI;
+import com.lannevan.zhichengyhd.utils.PreferencesUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -147,6 +148,12 @@ public class SettingTest {
         assertEquals("修改密码成功", app.toast());
         assertTrue(app.current() instanceof MineSettingUI);
         changePaymentPassword(app, "112233");
+        // Without this device's copy (set elsewhere, or reinstalled) the server checks the old one.
+        PreferencesUtil.getInstance().saveData("paypwd", "");
+        app.click("lin_paypwd").type("et_old_pwd", "111111").type("et_forget_pwd_pwd", "223344")
+                .type("et_forget_pwd_pwd2", "223344").click("tv_register_register");
+        assertEquals("原支付密码错误", app.toast());
+        changePaymentPassword(app.back(), "135790");
     }
 
     @Test
