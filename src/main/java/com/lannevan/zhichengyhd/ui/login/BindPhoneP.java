@@ -76,7 +76,6 @@ public class BindPhoneP extends PresenterBase {
     public void bindregister(){
         if (!RegexUtils.checkMobile(face.getPhone())) {
             makeText("手机号码格式不正确");
-            face.sendSMSFaile();
             return;
         }
         if (TextUtils.isEmpty(face.getSMS())) {

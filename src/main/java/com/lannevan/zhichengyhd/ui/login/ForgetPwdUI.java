@@ -86,6 +86,12 @@ public class ForgetPwdUI extends BaseUI implements ForgetPwdP.ForgetPwdFace{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.ll_right)
     void getLogin(){
         finish();

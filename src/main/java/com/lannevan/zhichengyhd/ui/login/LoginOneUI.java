@@ -74,6 +74,7 @@ public class LoginOneUI extends BaseUI implements LoginSmsP.LoginFace, LoginP.Lo
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (loginUI == this) {
             loginUI = null;

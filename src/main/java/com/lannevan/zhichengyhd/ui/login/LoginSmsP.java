@@ -79,7 +79,6 @@ public class LoginSmsP extends PresenterBase {
     public void loginSms() {
         if (!RegexUtils.checkMobile(face.getPhone())) {
             makeText("手机号码格式不正确");
-            face.sendSMSFaile();
             return;
         }
         if (TextUtils.isEmpty(face.getSMS())) {

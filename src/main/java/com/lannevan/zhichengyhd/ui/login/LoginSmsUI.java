@@ -146,6 +146,12 @@ public class LoginSmsUI extends BaseUI implements LoginSmsP.LoginFace{
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only successful results are handled. Registering (222) or password login (333) also
         // closes this screen after a refresh is posted.

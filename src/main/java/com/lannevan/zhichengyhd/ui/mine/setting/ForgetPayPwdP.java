@@ -80,7 +80,6 @@ public class ForgetPayPwdP extends PresenterBase {
         }
         if (!RegexUtils.checkMobile(face.getPhone())) {
             makeText("手机号码格式不正确");
-            face.sendSMSFaile();
             return;
         }
         if (TextUtils.isEmpty(face.getSMS())) {

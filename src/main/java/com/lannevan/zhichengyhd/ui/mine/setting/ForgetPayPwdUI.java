@@ -49,6 +49,12 @@ public class ForgetPayPwdUI extends BaseUI implements ForgetPayPwdP.ForgetPayPwd
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	/**
 	 * Each tick shows the seconds left and posts the next tick one second later. Starting at 60,
 	 * the button shows 60s down to 1s, then gets its label back after about 60 seconds.

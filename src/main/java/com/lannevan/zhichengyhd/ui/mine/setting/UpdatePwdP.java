@@ -94,7 +94,6 @@ public class UpdatePwdP extends PresenterBase {
 
         if (!RegexUtils.checkMobile(face.getPhone())) {
             makeText("手机号码格式不正确");
-            face.sendSMSFaile();
             return;
         }
         if (TextUtils.isEmpty(face.getSMS())) {

@@ -56,6 +56,12 @@ public class UpdatePwdUI extends BaseUI implements UpdatePwdP.UpdatePwdFace {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void back() {
         finish();
     }
