@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 1-4 and 6-9: logging in from the "我的" tab by SMS code, by password and by WeChat/QQ,
+ * Logging in from the "我的" tab by SMS code, by password and by WeChat/QQ,
  * binding a phone to a new WeChat/QQ account, registering, resetting a forgotten password,
  * changing the password and logging out.
  */
@@ -60,7 +60,7 @@ public class AccountTest {
         return app.type(codeId, ShopServer.lastSms(phone));
     }
 
-    /** A new WeChat account binds a new phone: the profile screen opens (job 4, isalert 1). */
+    /** A new WeChat account binds a new phone: the profile screen opens (isalert 1). */
     static App boundNewWeChatAccount() {
         App app = loginScreen();
         signInAs(SHARE_MEDIA.WEIXIN, "wx-new");

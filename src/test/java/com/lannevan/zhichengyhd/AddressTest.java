@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 75 and 76: listing and picking addresses, adding, editing, setting the default and deleting one. */
+/** Listing and picking addresses, adding, editing, setting the default and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

@@ -22,9 +22,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 44 to 49: the cart tab (items, totals, free-freight hint), quantities, selection, deleting,
+ * The cart tab (items, totals, free-freight hint), quantities, selection, deleting,
  * the full-reduction offer and checking out. The cart is filled at the server for setup (adding
- * from lists is job 39); the screen is tall so that the whole cart shows.
+ * from lists is CategoryTest's); the screen is tall so that the whole cart shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp")

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 31 and 39: browsing goods by category, and adding goods to the cart from its list (+). */
+/** Browsing goods by category, and adding goods to the cart from its list (+). */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 

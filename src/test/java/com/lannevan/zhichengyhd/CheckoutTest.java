@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 50 and 51: confirming an order from the cart (address, delivery time, coupon, delivery or
+ * Confirming an order from the cart (address, delivery time, coupon, delivery or
  * pickup) and placing it, and the invoice and remark screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 67 to 69: my coupons and redeeming a code, expired coupons, taking store coupons. */
+/** My coupons and redeeming a code, expired coupons, taking store coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 65 and 66: reviewing a received order (goods, shop and clerk), and the list of my reviews. */
+/** Reviewing a received order (goods, shop and clerk), and the list of my reviews. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class EvaluateTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 34 to 38 and 40 to 43: the goods detail page. Its H5 page does not load here: the test does
+ * The goods detail page. Its H5 page does not load here: the test does
  * what the page does, asking the server for the goods and calling the page's bridge (showButtonA),
  * and taps the page's links through the screen's WebViewClient.
  */

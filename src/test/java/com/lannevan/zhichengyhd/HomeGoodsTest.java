@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 20-30, from the home page: headlines and sharing one, flash sale, presale and
+ * From the home page: headlines and sharing one, flash sale, presale and
  * online-exclusive, clearance, seasonal fruit and vegetables, "guess you like", theme blocks, the
  * category strip, the free trial sign-up and the daily check-in.
  */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 15-19: the home page locates the user and loads the nearest store (its goods rows too), pull
+ * The home page locates the user and loads the nearest store (its goods rows too), pull
  * to refresh and load more, choosing another store, the store's page with call/SMS, the adverts.
  */
 @RunWith(RobolectricTestRunner.class)

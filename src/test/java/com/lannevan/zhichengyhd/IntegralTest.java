@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 70 to 74: the points shop, sharing and redeeming points goods, redemption orders, points history and rules. */
+/** The points shop, sharing and redeeming points goods, redemption orders, points history and rules. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralTest {
 
@@ -52,7 +52,7 @@ public class IntegralTest {
         return app.idle();
     }
 
-    /** Jobs 70 and 71, with a tel link of the goods page. */
+    /** Browsing the points shop and sharing a goods, with a tel link of the goods page. */
     @Test
     public void browsesShopAndSharesGoods() {
         App app = CouponTest.loggedIn().click("lin_shop");

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 9: every screen of the manifest starts and binds its views (ButterKnife finds each one),
+ * Every screen of the manifest starts and binds its views (ButterKnife finds each one),
  * and every layout, item, pop and dialog of res/layout inflates. This is the one test that starts
  * screens directly, each with only the extras its code needs, as its callers in the app pass them.
  */

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 92: reading and deleting messages, with the unread badges of the mine, home and category pages. */
+/** Reading and deleting messages, with the unread badges of the mine, home and category pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 

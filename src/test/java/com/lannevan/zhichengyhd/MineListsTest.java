@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 77 to 81: balance and statement, browsing history, favourites, my trials, my stores. */
+/** Balance and statement, browsing history, favourites, my trials, my stores. */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest {
 

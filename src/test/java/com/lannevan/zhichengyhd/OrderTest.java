@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 55 to 64: the preset user's orders (shop-data.json: to pay, presale not yet on sale, delivery
+ * The preset user's orders (shop-data.json: to pay, presale not yet on sale, delivery
  * to receive, received, pickup with a code) listed by status, cancelled, received, deleted, paid,
  * shown in detail with the pickup code, calls, navigation and the clerk, and the after-sale request.
  * A tall screen shows a whole order at once.

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 52 to 54: paying an order by balance (6-digit pay password), Alipay or WeChat Pay, choosing
+ * Paying an order by balance (6-digit pay password), Alipay or WeChat Pay, choosing
  * the arrival time of a presale order, and the payment result.
  */
 @RunWith(RobolectricTestRunner.class)

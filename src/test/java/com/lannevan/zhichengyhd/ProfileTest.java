@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 5 and 10-14: completing the profile after binding a phone (then the new-user coupons
+ * Completing the profile after binding a phone (then the new-user coupons
  * popup), viewing and editing my profile, binding/unbinding QQ, the "我的" dashboard and the
  * membership card.
  */

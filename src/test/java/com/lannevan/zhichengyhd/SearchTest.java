@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 32 and 33: searching goods (from the home page and the category tab), the search history and clearing it. */
+/** Searching goods (from the home page and the category tab), the search history and clearing it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 91, 93 and 94: checking for an app update, scanning to buy, chatting with customer service. */
+/** Checking for an app update, scanning to buy, chatting with customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 82-90 from the "我的" tab and its settings: caring services, feedback, inviting friends, 互惠互利,
+ * From the "我的" tab and its settings: caring services, feedback, inviting friends, 互惠互利,
  * the service hotline, setting, changing and resetting the payment password, cache, notification
  * settings and help, about us.
  */
