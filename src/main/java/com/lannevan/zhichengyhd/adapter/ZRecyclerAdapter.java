@@ -23,10 +23,10 @@ public class ZRecyclerAdapter<T> extends BaseRecyclerAdapter {
     protected BaseViewHolder loadView(Context context, int i) {
         // Inflating without a parent drops the layout root's params, so full-width, wrap-height
         // params are set here.
-        View aaa = LayoutInflater.from(context).inflate(R.layout.aaa, null);
-        aaa.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        View view = LayoutInflater.from(context).inflate(R.layout.aaa, null);
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 
-        return new ViewHolder(aaa);
+        return new ViewHolder(view);
     }
 
     private class ViewHolder extends BaseViewHolder<T>{

@@ -197,13 +197,13 @@ public class SetAddressUI extends BaseUI implements SetAddressP.SetAddressFace {
         }
         // Queries the AMap geocoding service. City and address go both into the URL query and into
         // the posted params.
-        String aaa = "http://restapi.amap.com/v3/geocode/geo?key=&s=rsv3&city=" + Uri.encode(cityName) + "&address=" + Uri.encode(fullAddress);
+        String url = "http://restapi.amap.com/v3/geocode/geo?key=&s=rsv3&city=" + Uri.encode(cityName) + "&address=" + Uri.encode(fullAddress);
         Map<String, String> map = new HashMap<>();
         map.put("key", "YOUR_AMAP_KEY");
         map.put("s", "rsv3");
         map.put("city", cityName);
         map.put("address", fullAddress);
-        ((PostBuilder) m.getInstance().getNetUtils().post().url(aaa)).params(map).enqueue(new RawResponseHandler() {
+        ((PostBuilder) m.getInstance().getNetUtils().post().url(url)).params(map).enqueue(new RawResponseHandler() {
 
 
             @Override

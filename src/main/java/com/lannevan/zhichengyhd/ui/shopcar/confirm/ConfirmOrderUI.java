@@ -394,12 +394,12 @@ public class ConfirmOrderUI extends BaseUI implements RadioGroup.OnCheckedChange
         int mHour = calendar.get(Calendar.HOUR_OF_DAY);
         //时间戳 分钟 余 60
         int mMinute = (int) (calendar.getTimeInMillis() / 1000 / 60 % 60 + 2);
-        ArrayList zaizi = new ArrayList<>();
+        ArrayList restminute = new ArrayList<>();
         for (int j = mMinute; j < 60; j++) {
             if (j < 10)
-                zaizi.add("0" + j);
+                restminute.add("0" + j);
             else
-                zaizi.add(String.valueOf(j));
+                restminute.add(String.valueOf(j));
         }
 
         ArrayList allminute = new ArrayList<>();
@@ -412,7 +412,7 @@ public class ConfirmOrderUI extends BaseUI implements RadioGroup.OnCheckedChange
 
 
         for (int j = mHour; j < 24; j++) {
-            if (mHour == j && zaizi.isEmpty())
+            if (mHour == j && restminute.isEmpty())
                 continue;//这一小时已没有可选的分钟
             if (j < 10)
                 option1.add("0" + j);
@@ -420,7 +420,7 @@ public class ConfirmOrderUI extends BaseUI implements RadioGroup.OnCheckedChange
                 option1.add(String.valueOf(j));
 
             if (mHour == j) {
-                option2.add(zaizi);
+                option2.add(restminute);
                 continue;
             }
 
