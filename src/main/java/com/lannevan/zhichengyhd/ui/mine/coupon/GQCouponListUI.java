@@ -41,7 +41,7 @@ public class GQCouponListUI extends BaseUI implements MineCouponP.MineCouponFace
         // Reuses MineCouponP, so this screen has to answer every MineCouponFace query even though
         // only the list request applies to it.
         mineCouponP = new MineCouponP(this, getActivity());
-        mineCouponP.browseHistory();
+        mineCouponP.showcoupon();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class GQCouponListUI extends BaseUI implements MineCouponP.MineCouponFace
     @Override
     public void getSuccess() {
         pager = 1;
-        mineCouponP.browseHistory();
+        mineCouponP.showcoupon();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class GQCouponListUI extends BaseUI implements MineCouponP.MineCouponFace
         // Reset before the request. The presenter reads the pager to build the request and
         // keeps it to choose setResult (page 1) or addResult.
         pager = 1;
-        mineCouponP.browseHistory();
+        mineCouponP.showcoupon();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class GQCouponListUI extends BaseUI implements MineCouponP.MineCouponFace
         // Advanced before the request so the next page is fetched. Any page above 1 is appended on
         // arrival.
         pager++;
-        mineCouponP.browseHistory();
+        mineCouponP.showcoupon();
     }
 
     @Override

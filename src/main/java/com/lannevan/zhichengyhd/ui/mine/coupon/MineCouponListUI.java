@@ -48,7 +48,7 @@ public class MineCouponListUI extends BaseUI implements MineCouponP.MineCouponFa
     protected void setControlBasis() {
         setTitle("优惠券");
         mineCouponP = new MineCouponP(this, getActivity());
-        mineCouponP.browseHistory();
+        mineCouponP.showcoupon();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class MineCouponListUI extends BaseUI implements MineCouponP.MineCouponFa
     @Override
     public void getExchangeSuccess() {
         makeText("兑换成功");
-        mineCouponP.browseHistory();
+        mineCouponP.showcoupon();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class MineCouponListUI extends BaseUI implements MineCouponP.MineCouponFa
     @Override
     public void getSuccess() {
         pager = 1;
-        mineCouponP.browseHistory();
+        mineCouponP.showcoupon();
     }
 
     @Override
@@ -152,14 +152,14 @@ public class MineCouponListUI extends BaseUI implements MineCouponP.MineCouponFa
         // Reset before the request, because the presenter reads pager again on arrival to choose
         // between setResult and addResult.
         pager = 1;
-        mineCouponP.browseHistory();
+        mineCouponP.showcoupon();
         rv_couponlist.setLoadingMoreEnabled(false);
     }
 
     @Override
     public void onLoadMore() {
         pager++;
-        mineCouponP.browseHistory();
+        mineCouponP.showcoupon();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class MineCouponP extends PresenterBase {
     /**
      * 优惠券列表
      */
-    public void browseHistory() {
+    public void showcoupon() {
         // Dismissed by the list callback or by onFailure.
         showProgressDialog();
         final int pager = face.getPager();

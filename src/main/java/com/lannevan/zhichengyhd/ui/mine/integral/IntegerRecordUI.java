@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * 兑换记录
  *
  */
-public class IntegerRecordUI extends BaseUI implements IntegralRecordP.FootPrintFace, XRecyclerView.LoadingListener {
+public class IntegerRecordUI extends BaseUI implements IntegralRecordP.IntegralRecordFace, XRecyclerView.LoadingListener {
     @BindView(R.id.rv_integralrecord)
     XRecyclerView rv_integralrecord;
     @BindView(R.id.lin_nointegral)

@@ -15,9 +15,9 @@ import java.util.ArrayList;
  */
 public class IntegralRecordP extends PresenterBase {
     private IntegralRecordP presenter;
-    private FootPrintFace face;
+    private IntegralRecordFace face;
 
-    public IntegralRecordP(FootPrintFace face, FragmentActivity activity) {
+    public IntegralRecordP(IntegralRecordFace face, FragmentActivity activity) {
         this.face = face;
         setActivity(activity);
     }
@@ -61,9 +61,9 @@ public class IntegralRecordP extends PresenterBase {
     }
 
     /**
-     * The interface keeps the name FootPrintFace even though it serves the exchange-record list.
+     * The exchange-record list.
      */
-    public interface FootPrintFace {
+    public interface IntegralRecordFace {
         int getPager();
 
         String getSize();
