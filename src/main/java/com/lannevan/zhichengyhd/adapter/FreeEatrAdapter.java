@@ -105,9 +105,9 @@ public class FreeEatrAdapter<T extends FreeEatBean> extends BaseRecyclerAdapter<
     }
 
     /**
-     * activityid receives the activity id and id receives the SKU id.
+     * activityid receives the activity id and agoodid receives the SKU id.
      */
     public interface SignUp{
-        void sign(String activityid,String id);
+        void sign(String activityid,String agoodid);
     }
 }

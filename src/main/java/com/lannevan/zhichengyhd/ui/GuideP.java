@@ -23,7 +23,7 @@ public class GuideP extends PresenterBase {
 
 
     public interface Face {
-        void getGuideImgSuccess(GuideImgBean originstationBean);
+        void getGuideImgSuccess(GuideImgBean guideImgBean);
     }
 
     /**
@@ -38,7 +38,7 @@ public class GuideP extends PresenterBase {
             }
 
             @Override
-            public void onSuccess(ArrayList<GuideImgBean> attachments) {
+            public void onSuccess(ArrayList<GuideImgBean> list) {
 
             }
 

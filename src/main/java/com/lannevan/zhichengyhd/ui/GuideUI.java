@@ -63,12 +63,12 @@ public class GuideUI extends BaseUI implements GuideP.Face {
     }
 
     @Override
-    public void getGuideImgSuccess(GuideImgBean originstationBean) {
+    public void getGuideImgSuccess(GuideImgBean guideImgBean) {
         if (entered) {
             return;
         }
         handler.removeCallbacks(toTab);
-        final ArrayList<String> imgs = originstationBean == null ? null : originstationBean.getImgs();
+        final ArrayList<String> imgs = guideImgBean == null ? null : guideImgBean.getImgs();
         if (imgs == null || imgs.isEmpty()) {
             toTab();
             return;

@@ -94,20 +94,20 @@ public class TabUI extends BaseUI implements View.OnClickListener {
         vp_tab.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 EnumTAB[] tabs = EnumTAB.values();
                 for (int i = 0; i < tabs.length; i++) {
-                    tabs[i].getRadioButton().setChecked(i == arg0);
+                    tabs[i].getRadioButton().setChecked(i == position);
                 }
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

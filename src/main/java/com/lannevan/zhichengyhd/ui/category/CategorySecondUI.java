@@ -319,7 +319,7 @@ public class CategorySecondUI extends BaseUI implements CategorySecondP.Category
                     // for typeid with type "0". Any other type does nothing.
                     if ("0".equals(data.getType())) {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(data.getUrl());
                         intent.setData(content_url);
                         startActivity(intent);

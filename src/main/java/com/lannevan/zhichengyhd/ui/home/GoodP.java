@@ -157,9 +157,9 @@ public class GoodP extends PresenterBase {
     /**
      * 报名
      */
-    public void signUp(String shopid, String actid) {
+    public void signUp(String activityid, String agoodid) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().signUp(shopid, actid, new HttpBack<Object>() {
+        NetworkUtils.getNetworkUtils().signUp(activityid, agoodid, new HttpBack<Object>() {
             @Override
             public void onSuccess(ArrayList t) {
 

@@ -293,14 +293,12 @@ public class GoodUI extends BaseUI implements GoodP.GoodFace, AddCarUtils.AddCar
             // application.getC() token and ch=1.
             String url = "file:///android_asset/h5/prodetail.html?skuid=" + getIntent().getStringExtra("id") + "&longitude=" + Constans.locationBean.getLng() + "&latitude=" + Constans.locationBean.getLat() + "&type=" + getIntent().getStringExtra("type") +
                     "&token=" + application.getC() + "&ch=1";
-            webView.loadUrl("file:///android_asset/h5/prodetail.html?skuid=" + getIntent().getStringExtra("id") + "&longitude=" + Constans.locationBean.getLng() + "&latitude=" + Constans.locationBean.getLat() + "&type=" + getIntent().getStringExtra("type") +
-                    "&token=" + application.getC() + "&ch=1");
+            webView.loadUrl(url);
         } else {
             String url = "file:///android_asset/h5/prodetailshichi.html?skuid=" + getIntent().getStringExtra("id") + "&skiid=" + getIntent().getStringExtra("activityid") + "&longitude=" + Constans.locationBean.getLng() + "&latitude=" +
                     Constans.locationBean.getLat() + "&type=" + getIntent().getStringExtra("type") + "&token=" + application.getC() + "&ch=1";
 
-            webView.loadUrl("file:///android_asset/h5/prodetailshichi.html?skuid=" + getIntent().getStringExtra("id") + "&skiid=" + getIntent().getStringExtra("activityid") + "&longitude=" + Constans.locationBean.getLng() + "&latitude=" +
-                    Constans.locationBean.getLat() + "&type=" + getIntent().getStringExtra("type") + "&token=" + application.getC() + "&ch=1");
+            webView.loadUrl(url);
             title.setText("商品详情");
             title2.setVisibility(View.VISIBLE);
             tv_title_line1.setVisibility(View.VISIBLE);

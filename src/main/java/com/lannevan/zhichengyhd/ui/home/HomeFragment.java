@@ -253,7 +253,7 @@ public class HomeFragment extends BaseFragment implements MarqueeTextViewClickLi
 
     };
     private int tabWidth;
-    private String TEST_PHONE = "";
+    private String shopPhone = "";
 
     @Override
     protected void loadViewLayout(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -682,7 +682,7 @@ public class HomeFragment extends BaseFragment implements MarqueeTextViewClickLi
         tv_home_shop_name.setText(shopBean.getPrincipalName());
         tv_map.setText(shopBean.getShopname());
         tv_location.setText(shopBean.getShopname());
-        TEST_PHONE = shopBean.getPrincipalMobile();
+        shopPhone = shopBean.getPrincipalMobile();
         tv_location.setClickable(true);
         //清空View
         ll_home_free.setVisibility(View.GONE);
@@ -749,9 +749,9 @@ public class HomeFragment extends BaseFragment implements MarqueeTextViewClickLi
     @Override
     public void alertAdvert(BannerChildBean result) {
         if (result != null) {
-            String color = getActivity().getString(R.string.service_host_address_img);
+            String imgHost = getActivity().getString(R.string.service_host_address_img);
             String imageStr = result.getImgurl();
-            String imgurl = color.concat(imageStr);
+            String imgurl = imgHost.concat(imageStr);
             AdvertDialog advertDialog = new AdvertDialog(getActivity(), imgurl);
             advertDialog.setClickInterface(new AdvertDialog.DialogClickInterface() {
                 @Override
@@ -767,7 +767,7 @@ public class HomeFragment extends BaseFragment implements MarqueeTextViewClickLi
                     // the goods page for typeid. "1" and "-1" are accepted but do nothing.
                     if ("0".equals(type)) {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(result.getUrl());
                         intent.setData(content_url);
                         startActivity(intent);
@@ -829,9 +829,9 @@ public class HomeFragment extends BaseFragment implements MarqueeTextViewClickLi
     public void setLimitGood(GoodThemeBean result) {
         limitGoodAdapter.setList(result.getSkulist());
         tv_home_limit.setText(result.getActivityname());
-        String customertotal = result.getActivityid();
+        String activityId = result.getActivityid();
         // The activity id is handed to the adapter so limited-time items are bound to it.
-        limitGoodAdapter.setactid(customertotal);
+        limitGoodAdapter.setactid(activityId);
         Glide.with(getActivity()).
                 load(getActivity().getResources().
                         getString(R.string.service_host_address_img) + result.getActivityimg()).
@@ -1173,7 +1173,7 @@ public class HomeFragment extends BaseFragment implements MarqueeTextViewClickLi
                     // by typeid. Other types, including "1", ignore the tap.
                     if ("0".equals(data.getType())) {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(data.getUrl());
                         intent.setData(content_url);
                         startActivity(intent);
@@ -1245,13 +1245,13 @@ public class HomeFragment extends BaseFragment implements MarqueeTextViewClickLi
             @Override
             public void onPermissionGranted(String... permissions) {
                 super.onPermissionGranted(permissions);
-                Constans.showDialog(getActivity(), "拨打电话", TEST_PHONE, "取消", "确定", new DialogInterface.OnClickListener() {
+                Constans.showDialog(getActivity(), "拨打电话", shopPhone, "取消", "确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // ACTION_CALL dials straight away, which is why CALL_PHONE is requested
-                        // first. TEST_PHONE stays empty until setShop supplies the shop
+                        // first. shopPhone stays empty until setShop supplies the shop
                         // principal's mobile.
-                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + TEST_PHONE));
+                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + shopPhone));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                     }
@@ -1281,14 +1281,14 @@ public class HomeFragment extends BaseFragment implements MarqueeTextViewClickLi
             @Override
             public void onPermissionGranted(String... permissions) {
                 super.onPermissionGranted(permissions);
-                Constans.showDialog(getActivity(), "发送短信", TEST_PHONE, "取消", "确定", new DialogInterface.OnClickListener() {
+                Constans.showDialog(getActivity(), "发送短信", shopPhone, "取消", "确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The recipient goes in the "address" extra with an empty body, and the
                         // mms-sms type routes the intent to a messaging app.
                         Uri uri = Uri.parse("smsto:");
                         Intent it = new Intent(Intent.ACTION_VIEW, uri);
-                        it.putExtra("address", TEST_PHONE);
+                        it.putExtra("address", shopPhone);
                         it.putExtra("sms_body", "");
                         it.setType("vnd.android-dir/mms-sms");
                         startActivity(it);
@@ -1471,7 +1471,7 @@ public class HomeFragment extends BaseFragment implements MarqueeTextViewClickLi
                 sb.append("\nPoi: ");// POI信息
                 if (location.getPoiList() != null && !location.getPoiList().isEmpty()) {
                     for (int i = 0; i < location.getPoiList().size(); i++) {
-                        Poi poi = (Poi) location.getPoiList().get(i);
+                        Poi poi = location.getPoiList().get(i);
                         sb.append(poi.getName() + ";");
                     }
                 }

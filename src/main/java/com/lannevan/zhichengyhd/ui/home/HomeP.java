@@ -475,19 +475,19 @@ public class HomeP extends PresenterBase {
 
         void alertAdvert(BannerChildBean bannerChildBean);
 
-        void setLimitGood(GoodThemeBean goodBeanArrayList);
+        void setLimitGood(GoodThemeBean goodThemeBean);
 
-        void setFreeGood(GoodThemeBean goodBeanArrayList);
+        void setFreeGood(GoodThemeBean goodThemeBean);
 
-        void setNewsGood(GoodThemeBean goodBeanArrayList);
+        void setNewsGood(GoodThemeBean goodThemeBean);
 
-        void setShareGood(GoodThemeBean goodBeanArrayList);
+        void setShareGood(GoodThemeBean goodThemeBean);
 
-        void setSpecialGood(GoodThemeBean goodBeanArrayList);
+        void setSpecialGood(GoodThemeBean goodThemeBean);
 
-        void setFruitsGood(GoodThemeBean goodBeanArrayList);
+        void setFruitsGood(GoodThemeBean goodThemeBean);
 
-        void setVegetablesGood(GoodThemeBean goodBeanArrayList);
+        void setVegetablesGood(GoodThemeBean goodThemeBean);
 
         void setThemeLimitGood(ArrayList<HomeThemeBean> goodBeanArrayList);
 

@@ -58,9 +58,9 @@ public class FreeEatP extends PresenterBase {
     /**
      * 免费试吃报名
      */
-    public void signUp(String name,String phone) {
+    public void signUp(String activityid,String agoodid) {
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().signUp(name,phone, new HttpBack<Object>() {
+        NetworkUtils.getNetworkUtils().signUp(activityid,agoodid, new HttpBack<Object>() {
             @Override
             public void onSuccess(ArrayList<Object> result) {
 

@@ -87,7 +87,7 @@ public class FreeEatUI extends BaseUI implements FreeEatP.FreeEatFace, FreeEatrA
     }
 
     @Override
-    public void sign(String name, String phone) {
-        freeEatP.signUp(name, phone);
+    public void sign(String activityid, String agoodid) {
+        freeEatP.signUp(activityid, agoodid);
     }
 }

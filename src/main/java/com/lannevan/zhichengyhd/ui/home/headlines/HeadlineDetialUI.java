@@ -63,9 +63,9 @@ public class HeadlineDetialUI extends BaseUI implements HeadLineDetailsP.HeadLin
 
     }
 
-    public void bind(WebView wv_banner) {
-        wv_banner.setVerticalScrollbarOverlay(true);
-        WebSettings webSettings = wv_banner.getSettings();
+    public void bind(WebView webView) {
+        webView.setVerticalScrollbarOverlay(true);
+        WebSettings webSettings = webView.getSettings();
         // 如果访问的页面中有Javascript，则webview必须设置支持Javascript。
         webSettings.setJavaScriptEnabled(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -75,12 +75,12 @@ public class HeadlineDetialUI extends BaseUI implements HeadLineDetailsP.HeadLin
         webSettings.setBuiltInZoomControls(true);
         webSettings.setSupportZoom(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        wv_banner.getSettings().setDomStorageEnabled(true); // 开启 DOM storage API 功能
-        wv_banner.getSettings().setAppCacheMaxSize(1024 * 1024 * 8); // 设置缓冲大小为8M
-        wv_banner.getSettings().setAllowFileAccess(true); // 设置可以访问文件
-        wv_banner.getSettings().setAppCacheEnabled(true); // 应用可以有缓存
-        wv_banner.setOnCreateContextMenuListener(this);
-        wv_banner.setWebViewClient(new WebViewClient() {
+        webView.getSettings().setDomStorageEnabled(true); // 开启 DOM storage API 功能
+        webView.getSettings().setAppCacheMaxSize(1024 * 1024 * 8); // 设置缓冲大小为8M
+        webView.getSettings().setAllowFileAccess(true); // 设置可以访问文件
+        webView.getSettings().setAppCacheEnabled(true); // 应用可以有缓存
+        webView.setOnCreateContextMenuListener(this);
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
@@ -89,7 +89,7 @@ public class HeadlineDetialUI extends BaseUI implements HeadLineDetailsP.HeadLin
         });
 
         // A missing "id" extra is concatenated as "null", giving "id=null" in the URL.
-        wv_banner.loadUrl(getResources().getString(R.string.service_host_address) + getResources().getString(R.string.newsinfo) + "ch=1&id=" + getIntent().getStringExtra("id"));
+        webView.loadUrl(getResources().getString(R.string.service_host_address) + getResources().getString(R.string.newsinfo) + "ch=1&id=" + getIntent().getStringExtra("id"));
     }
 
     @OnClick(R.id.ll_right)

@@ -23,7 +23,7 @@ public class LimitBuyP extends PresenterBase {
     public interface LimitBuyFace {
         void setResult(ArrayList<GoodThemeBean> arrayList);
 
-        void setShopCount(String minCount);
+        void setShopCount(String shopCount);
 
         String getShopId();
 

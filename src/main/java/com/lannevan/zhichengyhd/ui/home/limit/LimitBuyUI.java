@@ -94,9 +94,9 @@ public class LimitBuyUI extends BaseUI implements LimitBuyP.LimitBuyFace {
     }
 
     private void initAdapter() {
-        LinearLayoutManager ms = new LinearLayoutManager(getActivity());
-        ms.setOrientation(LinearLayoutManager.VERTICAL);
-        rv_limit_buy.setLayoutManager(ms);
+        LinearLayoutManager goodsLayoutManager = new LinearLayoutManager(getActivity());
+        goodsLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rv_limit_buy.setLayoutManager(goodsLayoutManager);
         limitBuyAdapter = new LimitBuyAdapter<>();
         limitBuyAdapter.setActivity(getActivity());
         rv_limit_buy.setAdapter(limitBuyAdapter);
@@ -112,9 +112,9 @@ public class LimitBuyUI extends BaseUI implements LimitBuyP.LimitBuyFace {
             }
         });
 
-        LinearLayoutManager ms2 = new LinearLayoutManager(getActivity());
-        ms2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rv_limit_buy_menu.setLayoutManager(ms2);
+        LinearLayoutManager menuLayoutManager = new LinearLayoutManager(getActivity());
+        menuLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rv_limit_buy_menu.setLayoutManager(menuLayoutManager);
         limitBuyMenuAdapter = new LimitBuyMenuAdapter<>();
         limitBuyMenuAdapter.setActivity(getActivity());
         rv_limit_buy_menu.setAdapter(limitBuyMenuAdapter);
@@ -183,13 +183,13 @@ public class LimitBuyUI extends BaseUI implements LimitBuyP.LimitBuyFace {
     }
 
     @Override
-    public void setShopCount(String minCount) {
+    public void setShopCount(String shopCount) {
         // Only "0" hides the badge; any other text, empty included, is shown.
-        if ("0".equals(minCount)) {
+        if ("0".equals(shopCount)) {
             tv_carcount.setVisibility(View.GONE);
         } else {
             tv_carcount.setVisibility(View.VISIBLE);
-            tv_carcount.setText(minCount);
+            tv_carcount.setText(shopCount);
         }
     }
 
@@ -221,16 +221,16 @@ public class LimitBuyUI extends BaseUI implements LimitBuyP.LimitBuyFace {
 
     }
 
-    private void doCountdown(final long l) {
+    private void doCountdown(final long millis) {
         // A zero or negative remaining time starts no timer and shows zeros.
-        if (l > 0) {
+        if (millis > 0) {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
                 countDownTimer = null;
             }
             // Ticks every 1000 ms; each tick splits the remaining ms into day, hour, minute and
             // second strings.
-            countDownTimer = new CountDownTimer(l, 1000) {
+            countDownTimer = new CountDownTimer(millis, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     TimeUtils.getDayByLong(millisUntilFinished, new TimeUtils.DayBack() {
@@ -271,15 +271,15 @@ public class LimitBuyUI extends BaseUI implements LimitBuyP.LimitBuyFace {
      * Parses in the device's default time zone; unparseable text yields 0, so the remaining time
      * is negative and the countdown shows zeros.
      */
-    public static long getTime(String user_time) {
-        long l = 0L;
+    public static long getTime(String time) {
+        long millis = 0L;
         // 需要转换为时间戳
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            l = sf.parse(user_time).getTime();
+            millis = sf.parse(time).getTime();
         } catch (ParseException e) {
         }
-        return l;
+        return millis;
     }
 
     @OnClick(R.id.ll_right)

@@ -98,8 +98,8 @@ public class OnLineShareP extends PresenterBase {
       }
 
       @Override
-      public void onSuccess(String S) {
-        face.setShopCount(S);
+      public void onSuccess(String count) {
+        face.setShopCount(count);
       }
 
       @Override

@@ -145,13 +145,13 @@ public class OnLineShareUI extends BaseUI implements OnLoadOver,OnLineShareP.OnL
   }
 
   @Override
-  public void setShopCount(String S) {
+  public void setShopCount(String count) {
     // A count of "0" hides the badge; any other value makes it visible with that text.
-    if("0".equals(S)){
+    if("0".equals(count)){
       tv_good_count.setVisibility(View.GONE);
     }else {
       tv_good_count.setVisibility(View.VISIBLE);
-      tv_good_count.setText(S);
+      tv_good_count.setText(count);
     }
   }
 

@@ -50,7 +50,7 @@ public class SearchUI extends BaseUI implements SearchP.SearchFace{
 	private String shopId;
 	private SearchAdapter<KeyBean> searchAdapter;
 	private SearchAdapter<KeyBean> searchStoreAdapter;
-	private HostorySearchAdapter<String> hostoryStoreAdapter;
+	private HostorySearchAdapter<String> hostorySearchAdapter;
 	private SearchDaoImpl searchDaoImpl;
 
 	@Override
@@ -59,7 +59,7 @@ public class SearchUI extends BaseUI implements SearchP.SearchFace{
 	}
  
 	/**
-	 * onResume relies on searchDaoImpl and hostoryStoreAdapter being created here.
+	 * onResume relies on searchDaoImpl and hostorySearchAdapter being created here.
 	 */
 	@Override
 	protected void setControlBasis() {
@@ -123,7 +123,7 @@ public class SearchUI extends BaseUI implements SearchP.SearchFace{
 			ll_search_hostory.setVisibility(View.GONE);
 		}else {
 			ll_search_hostory.setVisibility(View.VISIBLE);
-			hostoryStoreAdapter.setList(searchs);
+			hostorySearchAdapter.setList(searchs);
 		}
 	}
 
@@ -176,23 +176,23 @@ public class SearchUI extends BaseUI implements SearchP.SearchFace{
 		
 		FlowLayoutManager layoutManager = new FlowLayoutManager();
 		mrv_search_hostory.setLayoutManager(layoutManager);
-		hostoryStoreAdapter = new HostorySearchAdapter<>();
-		mrv_search_hostory.setAdapter(hostoryStoreAdapter);
+		hostorySearchAdapter = new HostorySearchAdapter<>();
+		mrv_search_hostory.setAdapter(hostorySearchAdapter);
 		// Tapping a history entry refreshes its time, so it moves to the front the next time the
 		// list loads.
-		hostoryStoreAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+		hostorySearchAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(View v, int position) {
 				Intent intent = new Intent(getActivity(), SearchResultUI.class);
 				
-				String key = hostoryStoreAdapter.getList().get(position);
+				String key = hostorySearchAdapter.getList().get(position);
 				if (searchDaoImpl.isExists(key)) {
 					searchDaoImpl.updateSearch(key, String.valueOf(System.currentTimeMillis()));
 				} else {
 					searchDaoImpl.insertSearch(key, String.valueOf(System.currentTimeMillis()));
 				}
 				
-				intent.putExtra("searchKey", hostoryStoreAdapter.getList().get(position));
+				intent.putExtra("searchKey", hostorySearchAdapter.getList().get(position));
 				startActivity(intent);
 			}
 		});
@@ -227,7 +227,7 @@ public class SearchUI extends BaseUI implements SearchP.SearchFace{
 			ll_search_hostory.setVisibility(View.GONE);
 		}else {
 			ll_search_hostory.setVisibility(View.VISIBLE);
-			hostoryStoreAdapter.setList(searchs);
+			hostorySearchAdapter.setList(searchs);
 		}
 	}
 

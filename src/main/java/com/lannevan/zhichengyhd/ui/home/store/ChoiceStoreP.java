@@ -34,13 +34,13 @@ public class ChoiceStoreP extends PresenterBase {
         // again to reload.
         NetworkUtils.getNetworkUtils().getnearshop(face.getLng(), face.getLat(), new HttpBack<ShopBean>() {
             @Override
-            public void onSuccess(ArrayList<ShopBean> str) {
+            public void onSuccess(ArrayList<ShopBean> list) {
                 dismissProgressDialog();
-                face.setResult(str);
+                face.setResult(list);
             }
 
             @Override
-            public void onSuccess(ShopBean str) {
+            public void onSuccess(ShopBean shopBean) {
             }
 
             @Override

@@ -31,7 +31,6 @@ import com.lannevan.zhichengyhd.beans.ShopBean;
 import com.lannevan.zhichengyhd.ui.BaseUI;
 import com.lannevan.zhichengyhd.utils.Constans;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,9 +179,8 @@ public class ChoiceStoreUI extends BaseUI implements ChoiceStoreP.ChoiceStoreFac
     @Override
     public void onItemClick(View v, int position) {
         Intent intent = new Intent();
-        // Position indexes the list shown right now, which getFilterData may have narrowed. The
-        // cast throws if ShopBean is not Serializable.
-        intent.putExtra("shop", (Serializable) choiceStoreAdapter.getList().get(position));
+        // Position indexes the list shown right now, which getFilterData may have narrowed.
+        intent.putExtra("shop", choiceStoreAdapter.getList().get(position));
         // The caller reads the chosen store from the "shop" extra.
         setResult(RESULT_OK, intent);
         finish();
