@@ -11,7 +11,7 @@ import com.lannevan.zhichengyhd.ui.home.map.LocationService;
 import com.lannevan.zhichengyhd.utils.DataUtil;
 
 /**
- * 应用：持有登录凭证（c）、当前用户和定位服务。
+ * 应用：持有登录凭证（token）、当前用户和定位服务。
  * 凭证与用户都存在 "SXJH" 里（token 由 NetworkUtils 在登录成功时写入，userBean 由 setUserBean 写入），
  * 重启后从那里读回，所以 getC() 不为空时 getUserBean() 也有值。
  */
@@ -21,7 +21,7 @@ public class MyApplication extends Application {
     /**
      * 登录凭证，未登录时为空串。
      */
-    private String c;
+    private String token;
 
     private UserBean userBean;
 
@@ -44,17 +44,17 @@ public class MyApplication extends Application {
     }
 
     public String getC() {
-        if (c == null) {
-            c = DataUtil.getStringData(this, "SXJH", "token", "");
+        if (token == null) {
+            token = DataUtil.getStringData(this, "SXJH", "token", "");
         }
-        return c;
+        return token;
     }
 
     /**
      * 只改内存里的凭证；需要留到下次启动的由调用方另写 "SXJH" 的 token。
      */
-    public void setC(String c) {
-        this.c = c;
+    public void setC(String token) {
+        this.token = token;
     }
 
     public UserBean getUserBean() {

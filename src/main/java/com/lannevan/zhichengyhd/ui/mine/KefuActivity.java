@@ -52,7 +52,7 @@ public class KefuActivity extends BaseUI implements ReWebChromeClient.OpenFileCh
     @BindView(R.id.mWebView)
     WebView mWebView;
 
-    private String baseUtl = "https://tb.53kf.com/code/app/YOUR_53KF_APP_ID/1";
+    private String baseUrl = "https://tb.53kf.com/code/app/YOUR_53KF_APP_ID/1";
 
     private static final int REQUEST_CODE_PICK_IMAGE = 0;
     private static final int REQUEST_CODE_TAKE_PHOTO = 2;
@@ -93,7 +93,7 @@ public class KefuActivity extends BaseUI implements ReWebChromeClient.OpenFileCh
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBlockNetworkImage(false);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webSettings.setDomStorageEnabled(true);
@@ -116,7 +116,7 @@ public class KefuActivity extends BaseUI implements ReWebChromeClient.OpenFileCh
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.i("kefu", "shouldOverrideUrlLoading: " + url);
                 Uri target = Uri.parse(url);
-                if ("https".equals(target.getScheme()) && Uri.parse(baseUtl).getHost().equals(target.getHost())) {
+                if ("https".equals(target.getScheme()) && Uri.parse(baseUrl).getHost().equals(target.getHost())) {
                     view.loadUrl(url);
                     return false;
                 } else {
@@ -169,7 +169,7 @@ public class KefuActivity extends BaseUI implements ReWebChromeClient.OpenFileCh
             }
         });
 
-        mWebView.loadUrl(baseUtl);
+        mWebView.loadUrl(baseUrl);
 
         mWebView.setWebChromeClient(new ReWebChromeClient(this));
 
@@ -255,7 +255,7 @@ public class KefuActivity extends BaseUI implements ReWebChromeClient.OpenFileCh
                         File imageFile = new File(Environment.getExternalStorageDirectory().getPath() + "/" + i + ".jpg");
                         imageUri = Uri.fromFile(imageFile);
                         //适配 android 7.0
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             imageUri = FileProvider.getUriForFile(KefuActivity.this, getPackageName() + ".fileprovider", imageFile);
                         }
                         ImageUtil.takePicture(KefuActivity.this, imageUri

@@ -43,6 +43,6 @@ public class KefuP extends PresenterBase {
 
 
     public interface Face {
-        void getKefuSuccess(String s);
+        void getKefuSuccess(String phone);
     }
 }

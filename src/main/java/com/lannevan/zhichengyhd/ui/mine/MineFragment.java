@@ -522,21 +522,21 @@ public class MineFragment extends BaseFragment implements UserinfoP.MineUserInfo
     }
 
     @Override
-    public void getKefuSuccess(String s) {
+    public void getKefuSuccess(String phone) {
         // A null number does nothing. Otherwise CALL_PHONE is requested on every tap, before the
         // confirm dialog is shown.
-        if (s != null) {
+        if (phone != null) {
             PermissionUtils.getInstance().request(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, new PermissionResultAdapter() {
                 @Override
                 public void onPermissionGranted(String... permissions) {
                     super.onPermissionGranted(permissions);
-                    Constans.showDialog(getActivity(), "拨打电话", s, "取消", "确定", new DialogInterface.OnClickListener() {
+                    Constans.showDialog(getActivity(), "拨打电话", phone, "取消", "确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // ACTION_CALL places the call directly, which is why it sits behind
                             // the granted CALL_PHONE permission and the confirm dialog.
                             Intent phoneIntent = new Intent(
-                                    Intent.ACTION_CALL, Uri.parse("tel:" + s));
+                                    Intent.ACTION_CALL, Uri.parse("tel:" + phone));
                             phoneIntent
                                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(phoneIntent);

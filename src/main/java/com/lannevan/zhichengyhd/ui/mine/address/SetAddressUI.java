@@ -207,8 +207,8 @@ public class SetAddressUI extends BaseUI implements SetAddressP.SetAddressFace {
 
 
             @Override
-            public void onSuccess(int i, String s) {
-                JSONObject jsonObject = JSONObject.parseObject(s.toString());
+            public void onSuccess(int code, String rawResponse) {
+                JSONObject jsonObject = JSONObject.parseObject(rawResponse);
                 String status = jsonObject.getString("status");
                 // Status "0" is reported as an unsupported delivery address, and nothing is saved.
                 if (status.equals("0")) {
@@ -227,9 +227,9 @@ public class SetAddressUI extends BaseUI implements SetAddressP.SetAddressFace {
                     latY = locations.split(",")[1];
                     // The converted pair becomes the longitude and latitude that getLongitude and
                     // getLatitude hand to the presenter. lngX and latY are only logged.
-                    double[] dbbb = Constans.gaoDeToBaidu(Double.parseDouble(lngX), Double.parseDouble(latY));
-                    longitude = dbbb[0];
-                    latitude = dbbb[1];
+                    double[] baiduLngLat = Constans.gaoDeToBaidu(Double.parseDouble(lngX), Double.parseDouble(latY));
+                    longitude = baiduLngLat[0];
+                    latitude = baiduLngLat[1];
 
                     Log.e("lo" + longitude, "la" + latitude);
                     System.out.println("=======================" + "lo" + lngX + "[[[[" + latY);
@@ -255,7 +255,7 @@ public class SetAddressUI extends BaseUI implements SetAddressP.SetAddressFace {
 
             // Network failures of the geocoding call show a toast and save nothing.
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String message) {
                 makeText("网络请求失败，请稍后重试");
 
             }

@@ -28,7 +28,7 @@ public class BalanceRecordUI extends BaseUI implements BalanceP.BalanceFace, Bal
 
     private BalanceP balanceP;
 
-    private BalanceRecordAdapter BalanceRecordAdapter;
+    private BalanceRecordAdapter balanceRecordAdapter;
     private int page = 1;
     private int size = 20;
 
@@ -57,9 +57,9 @@ public class BalanceRecordUI extends BaseUI implements BalanceP.BalanceFace, Bal
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_balance_list.setLayoutManager(linearLayoutManager);
-        BalanceRecordAdapter = new BalanceRecordAdapter();
-        BalanceRecordAdapter.setActivity(getActivity());
-        rv_balance_list.setAdapter(BalanceRecordAdapter);
+        balanceRecordAdapter = new BalanceRecordAdapter();
+        balanceRecordAdapter.setActivity(getActivity());
+        rv_balance_list.setAdapter(balanceRecordAdapter);
         rv_balance_list.setLoadingListener(this);
     }
 
@@ -91,15 +91,15 @@ public class BalanceRecordUI extends BaseUI implements BalanceP.BalanceFace, Bal
     }
 
     @Override
-    public void setBalanceList(List<BalanceRecordBean> coin_Record_Beans) {
+    public void setBalanceList(List<BalanceRecordBean> balanceList) {
 
-        BalanceRecordAdapter.setList(coin_Record_Beans);
+        balanceRecordAdapter.setList(balanceList);
         rv_balance_list.refreshComplete();
     }
 
     @Override
-    public void addBalanceList(List<BalanceRecordBean> coin_Record_Beans) {
-        BalanceRecordAdapter.addList(coin_Record_Beans);
+    public void addBalanceList(List<BalanceRecordBean> balanceList) {
+        balanceRecordAdapter.addList(balanceList);
         rv_balance_list.loadMoreComplete();
     }
 }

@@ -28,12 +28,12 @@ import java.util.ArrayList;
  */
 public class MineCollectionUI extends BaseUI implements CollectionListP.CollectionFace, XRecyclerView.LoadingListener {
     // 编辑状态标志
-    private static final int MYLIVE_MODE_CHECK = 0;
-    private static final int MYLIVE_MODE_EDIT = 1;
+    private static final int MODE_CHECK = 0;
+    private static final int MODE_EDIT = 1;
     /**
      * mEditMode is passed to the adapter; editorStatus mirrors it and gates item taps.
      */
-    private int mEditMode = MYLIVE_MODE_CHECK;
+    private int mEditMode = MODE_CHECK;
     private boolean isSelectAll = false;
     private boolean editorStatus = false;
     CollectionGoodsAdapter<CollectionBean> collectionAdapter;
@@ -123,7 +123,7 @@ public class MineCollectionUI extends BaseUI implements CollectionListP.Collecti
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.btn_delete:
-                deleteVideo();
+                deleteCollection();
                 break;
             case R.id.tv_right:
                 updataEditMode();
@@ -185,24 +185,24 @@ public class MineCollectionUI extends BaseUI implements CollectionListP.Collecti
 
     }
 
-    private void deleteVideo() {
+    private void deleteCollection() {
         // With nothing selected, no dialog is shown.
         if (index == 0) {
             mBtnDelete.setEnabled(false);
             return;
         }
-        final AlertDialog builder = new AlertDialog.Builder(this).create();
-        builder.show();
-        if (builder.getWindow() == null) {
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.show();
+        if (dialog.getWindow() == null) {
             return;
         }
         // The custom layout is set after show(); if the window or any of its views is missing, the
         // dialog stays open without handlers.
-        builder.getWindow().setContentView(R.layout.pop_user);
+        dialog.getWindow().setContentView(R.layout.pop_user);
 
-        TextView tv_msg = (TextView) builder.findViewById(R.id.tv_msg);
-        Button btn_cancle = (Button) builder.findViewById(R.id.btn_cancle);
-        Button btn_sure = (Button) builder.findViewById(R.id.btn_sure);
+        TextView tv_msg = (TextView) dialog.findViewById(R.id.tv_msg);
+        Button btn_cancle = (Button) dialog.findViewById(R.id.btn_cancle);
+        Button btn_sure = (Button) dialog.findViewById(R.id.btn_sure);
 
         if (tv_msg == null || btn_cancle == null || btn_sure == null) {
             return;
@@ -218,7 +218,7 @@ public class MineCollectionUI extends BaseUI implements CollectionListP.Collecti
         btn_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
         btn_sure.setOnClickListener(new View.OnClickListener() {
@@ -249,7 +249,7 @@ public class MineCollectionUI extends BaseUI implements CollectionListP.Collecti
                 }
                 collectionAdapter.notifyDataSetChanged();
 
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -259,9 +259,9 @@ public class MineCollectionUI extends BaseUI implements CollectionListP.Collecti
      * Leaving edit mode resets the select-all controls and disables delete through clearAll.
      */
     private void updataEditMode() {
-        mEditMode = (mEditMode == MYLIVE_MODE_CHECK) ? MYLIVE_MODE_EDIT : MYLIVE_MODE_CHECK;
+        mEditMode = (mEditMode == MODE_CHECK) ? MODE_EDIT : MODE_CHECK;
 
-        if (mEditMode == MYLIVE_MODE_EDIT) {
+        if (mEditMode == MODE_EDIT) {
             mBtnEditor.setText("取消");
             mLlMycollectionBottomDialog.setVisibility(View.VISIBLE);
             editorStatus = true;

@@ -109,17 +109,17 @@ public class IntegralConfirmOrderP extends PresenterBase {
 
     /**
      * 获取运费信息
-     * @param gid
-     * @param gcount
-     * @param potions
-     * @param receiveaddrid
-     * @param disptype
+     * @param skuprice
+     * @param shopid
+     * @param weight
+     * @param province
+     * @param city
      */
-    public void getfreight(String gid,String gcount,String potions,String receiveaddrid,String disptype){
+    public void getfreight(String skuprice,String shopid,String weight,String province,String city){
         showProgressDialog();
         // Every success form dismisses the dialog, but only the single-object form passes freight
         // on to freightFace.
-        NetworkUtils.getNetworkUtils().getfreight(gid, gcount, potions, receiveaddrid, disptype, new HttpBack<FreightBean>() {
+        NetworkUtils.getNetworkUtils().getfreight(skuprice, shopid, weight, province, city, new HttpBack<FreightBean>() {
             @Override
             public void onSuccess(String result) {
                 dismissProgressDialog();

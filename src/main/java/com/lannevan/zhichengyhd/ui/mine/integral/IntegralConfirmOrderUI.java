@@ -296,22 +296,22 @@ public class IntegralConfirmOrderUI extends BaseUI implements RadioGroup.OnCheck
         // Minutes of the current hour plus two, so the current hour only offers slots at least two
         // minutes ahead. At 14:37 this gives 39, and the list runs "39" to "59". At minute 58 or
         // 59 it gives 60 or 61, and that hour's minute list is empty.
-        int min500 = (int) (cal.getTimeInMillis() / 1000 / 60 % 60 + 2);
-        ArrayList<String> options2Items_min = new ArrayList<>();
-        ArrayList<String> options2Items_min500 = new ArrayList<>();
+        int mMinute = (int) (cal.getTimeInMillis() / 1000 / 60 % 60 + 2);
+        ArrayList<String> restminute = new ArrayList<>();
+        ArrayList<String> allminute = new ArrayList<>();
 
-        for (int i = min500; i < 60; i++) {
+        for (int i = mMinute; i < 60; i++) {
             if (i < 10) {
-                options2Items_min.add("0" + i);
+                restminute.add("0" + i);
             } else {
-                options2Items_min.add(String.valueOf(i));
+                restminute.add(String.valueOf(i));
             }
         }
         for (int i = 0; i < 60; i++) {
             if (i < 10) {
-                options2Items_min500.add("0" + i);
+                allminute.add("0" + i);
             } else {
-                options2Items_min500.add(String.valueOf(i));
+                allminute.add(String.valueOf(i));
             }
         }
         // Hours run from the current hour to 23. Each option2 entry sits at the same index as its
@@ -325,9 +325,9 @@ public class IntegralConfirmOrderUI extends BaseUI implements RadioGroup.OnCheck
             }
             // the current hour only offers minutes from now on
             if (hour == i) {
-                option2.add(options2Items_min);
+                option2.add(restminute);
             } else {
-                option2.add(options2Items_min500);
+                option2.add(allminute);
             }
         }
 
@@ -481,7 +481,7 @@ public class IntegralConfirmOrderUI extends BaseUI implements RadioGroup.OnCheck
     }
 
     @Override
-    public void addSuccess(String orderno, String price) {
+    public void addSuccess(String type, String integerMsg) {
         startActivity(new Intent(this, IntegerRecordUI.class));
         finish();
     }

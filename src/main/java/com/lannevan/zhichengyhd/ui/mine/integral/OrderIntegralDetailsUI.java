@@ -119,7 +119,7 @@ public class OrderIntegralDetailsUI extends BaseUI implements OrderIntegralDetai
     private int transportMode;
     private Dialog mDialog;
     private int clerkid;
-    private String TEST_PHONE = "";//客服电话
+    private String supportTel = "";//客服电话
     private String clerkmobile;
     private String actualPay;
     private int id;
@@ -180,7 +180,7 @@ public class OrderIntegralDetailsUI extends BaseUI implements OrderIntegralDetai
         // in both fields.
         int points = beans.getPoints();
         tv_allprice.setText(points + "积分");
-        TEST_PHONE = beans.getSupporttel();
+        supportTel = beans.getSupporttel();
         latitude = beans.getLatitude();
         longitude = beans.getLongitude();
         shopname = beans.getShopname();
@@ -242,8 +242,8 @@ public class OrderIntegralDetailsUI extends BaseUI implements OrderIntegralDetai
      * onclick only receives clicks from the views in this list; the switch below then matches them
      * by R.id.
      */
-    @OnClick({2131231486, 2131230992, 2131230819, 2131230824, 2131230818, 2131230816, 2131230813, 2131230812,
-            2131230994, 2131231086, 2131231307, 2131231036})
+    @OnClick({R.id.tv_call, R.id.iv_clerkphone, R.id.btn_gopay, R.id.btn_suregoods, R.id.btn_evalutes, R.id.btn_delete,
+            R.id.btn_cacanl, R.id.btn_afterreturn, R.id.iv_code, R.id.lin_goods, R.id.rl_clerk, R.id.iv_navigation})
     public void onclick(View v) {
         switch (v.getId()) {
             //二维码
@@ -308,10 +308,10 @@ public class OrderIntegralDetailsUI extends BaseUI implements OrderIntegralDetai
                     @Override
                     public void onPermissionGranted(String... permissionGranted) {
                         super.onPermissionGranted(permissionGranted);
-                        Constans.showDialog(getActivity(), "拨打电话", TEST_PHONE, "取消", "确定", new DialogInterface.OnClickListener() {
+                        Constans.showDialog(getActivity(), "拨打电话", supportTel, "取消", "确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + TEST_PHONE));
+                                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + supportTel));
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 if (ActivityCompat.checkSelfPermission(OrderIntegralDetailsUI.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                     return;

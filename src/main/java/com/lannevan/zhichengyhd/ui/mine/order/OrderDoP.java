@@ -26,10 +26,10 @@ public class OrderDoP extends PresenterBase {
      * 取消订单
      * @param orderid
      */
-    public void getcancelorder(String orderid,String reason,String userreason){
-        // orderid, reason and userreason go to the request unchanged.
+    public void getcancelorder(String orderid,String status,String reason){
+        // orderid, status and reason go to the request unchanged.
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().get_cancelorder(orderid, reason, userreason, new HttpBack<Object>() {
+        NetworkUtils.getNetworkUtils().get_cancelorder(orderid, status, reason, new HttpBack<Object>() {
             // Only the String form of onSuccess ends this call; the dialog is dismissed before the
             // face is told.
             @Override

@@ -273,12 +273,12 @@ public class OrderEvaluateUI extends BaseUI implements OrderDetailsP.OrderDetail
         } else {
             lin_clerk.setVisibility(View.VISIBLE);
             tv_cherkname.setText(orderDetailsBean.getClerkname());
-            String datetime =  orderDetailsBean.get_orderDate();
-            String date = orderDetailsBean.getDispatchtime();
-            tv_time.setText(date);
+            String orderDate =  orderDetailsBean.get_orderDate();
+            String dispatchTime = orderDetailsBean.getDispatchtime();
+            tv_time.setText(dispatchTime);
             Glide.with(getActivity()).load(getActivity().getResources().getString(R.string.service_host_address_img) + orderDetailsBean.getClerkimgurl()).
                     error(R.drawable.mine_head).placeholder(R.drawable.mine_head).transform(new GlideRoundTransform(getActivity())).into(iv_clerkimgurl);
-            tv_date.setText(datetime);
+            tv_date.setText(orderDate);
         }
         shopid = orderDetailsBean.getShopid();
         clerkid = orderDetailsBean.getClerkid();

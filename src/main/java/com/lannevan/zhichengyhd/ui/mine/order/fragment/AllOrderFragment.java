@@ -68,9 +68,9 @@ public class AllOrderFragment extends BaseFragment implements OrderListP.OrderLi
 	public static AllOrderFragment newInstance(String url) {
 		Bundle args = new Bundle();
 		args.putString("ARGS", url);
-		AllOrderFragment customerFragment = new AllOrderFragment();
-		customerFragment.setArguments(args);
-		return customerFragment;
+		AllOrderFragment fragment = new AllOrderFragment();
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 
@@ -95,15 +95,15 @@ public class AllOrderFragment extends BaseFragment implements OrderListP.OrderLi
 	}
 
 	@Override
-	public void setResult(ArrayList<OrderListBean> mlList) {
-		allOrderAdapter.setList(mlList);
+	public void setResult(ArrayList<OrderListBean> list) {
+		allOrderAdapter.setList(list);
 		rv_orderlist.refreshComplete();
 	}
 
 
 	@Override
-	public void addResult(ArrayList<OrderListBean> mlList) {
-		allOrderAdapter.addList(mlList);
+	public void addResult(ArrayList<OrderListBean> list) {
+		allOrderAdapter.addList(list);
 		rv_orderlist.loadMoreComplete();
 	}
 
@@ -130,7 +130,7 @@ public class AllOrderFragment extends BaseFragment implements OrderListP.OrderLi
 
 	//判断活动是否下架
 	@Override
-	public void judge(String prdsid) {
-		orderListP.checkactivity(prdsid);
+	public void judge(String orderid) {
+		orderListP.checkactivity(orderid);
 	}
 }

@@ -64,9 +64,9 @@ public class EvaluatesOrderFragment extends BaseFragment implements OrderListP.O
 	public static EvaluatesOrderFragment newInstance(String url) {
 		Bundle args = new Bundle();
 		args.putString("ARGS", url);
-		EvaluatesOrderFragment customerFragment = new EvaluatesOrderFragment();
-		customerFragment.setArguments(args);
-		return customerFragment;
+		EvaluatesOrderFragment fragment = new EvaluatesOrderFragment();
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 
@@ -94,15 +94,15 @@ public class EvaluatesOrderFragment extends BaseFragment implements OrderListP.O
 	}
 
 	@Override
-	public void setResult(ArrayList<OrderListBean> mlList) {
-		allOrderAdapter.setList(mlList);
+	public void setResult(ArrayList<OrderListBean> list) {
+		allOrderAdapter.setList(list);
 		rv_orderlist.refreshComplete();
 	}
 
 
 	@Override
-	public void addResult(ArrayList<OrderListBean> mlList) {
-		allOrderAdapter.addList(mlList);
+	public void addResult(ArrayList<OrderListBean> list) {
+		allOrderAdapter.addList(list);
 		rv_orderlist.loadMoreComplete();
 	}
 

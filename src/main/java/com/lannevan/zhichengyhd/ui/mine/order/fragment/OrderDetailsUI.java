@@ -213,7 +213,7 @@ public class OrderDetailsUI extends BaseUI implements OrderDetailsP.OrderDetails
         tv_allprice.setText("¥" + Constans.formatPrice(result.getActualPay()));
         // The support number dialled by the tv_call button comes from the order, not from a fixed
         // value.
-        TEST_PHONE = result.getSupporttel();
+        supportTel = result.getSupporttel();
         // Invoice type 3 is shown with title and content. Otherwise titleType 0 means no invoice
         // when the title is empty, or a personal invoice when it is not. Any other titleType shows
         // title and content.
@@ -285,8 +285,6 @@ public class OrderDetailsUI extends BaseUI implements OrderDetailsP.OrderDetails
             lin_address.setVisibility(View.VISIBLE);
             tv_username.setText(result.getConsignee());
             tv_userphone.setText((result.getTelPhone()));
-            String provincename = result.getProvincename();
-            String cityname = result.getCityname();
             tv_address.setText((result.getAddress()));
         }
 
@@ -352,8 +350,8 @@ public class OrderDetailsUI extends BaseUI implements OrderDetailsP.OrderDetails
                         // options1 indexes into optionsItems. The chosen text itself is sent as
                         // the cancel reason, along with the current status as a string.
                         index = options1;
-                        String s = optionsItems.get(index);
-                        orderDoP.getcancelorder(orderid, status + "", s);
+                        String reason = optionsItems.get(index);
+                        orderDoP.getcancelorder(orderid, status + "", reason);
                     }
                 }).setCancelColor(Color.GRAY).setSubmitColor(Color.parseColor("#005b47")).build();
                 pvOptions.setPicker(optionsItems);
@@ -456,11 +454,11 @@ public class OrderDetailsUI extends BaseUI implements OrderDetailsP.OrderDetails
                             @Override
                             public void onPermissionGranted(String... permissions) {
                                 super.onPermissionGranted(permissions);
-                                Constans.showDialog(getActivity(), "拨打电话", TEST_PHONE, "取消", "确定", new DialogInterface.OnClickListener() {
+                                Constans.showDialog(getActivity(), "拨打电话", supportTel, "取消", "确定", new DialogInterface.OnClickListener() {
                                     @SuppressLint("MissingPermission")
                                     @Override
                                     public void onClick(DialogInterface dialog, int id) {
-                                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + TEST_PHONE));
+                                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + supportTel));
                                         // Required because the start may come from a dialog
                                         // callback rather than directly from the activity.
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -534,7 +532,7 @@ public class OrderDetailsUI extends BaseUI implements OrderDetailsP.OrderDetails
     /**
      * Empty until setResult supplies the support number.
      */
-    private String TEST_PHONE = "";
+    private String supportTel = "";
     /**
      * Set in setResult from ordertype: 2 for type 1, otherwise 0.
      */
@@ -555,9 +553,9 @@ public class OrderDetailsUI extends BaseUI implements OrderDetailsP.OrderDetails
                 // latitude, longitude.
                 double[] doubles = NavigationUtil.bdToGaoDe(Double.valueOf(mLatitude), Double.valueOf(mLongitude));//返回 高德地图 的经纬度 doubles[0] 纬度 doubles[1] 经度
                 double lat = doubles[0];
-                double log = doubles[1];
-                // This call takes longitude before latitude, hence log then lat.
-                NavigationUtil.setUpGaodeAppByName(OrderDetailsUI.this, address, "", "", log + "", lat + "");
+                double lng = doubles[1];
+                // This call takes longitude before latitude, hence lng then lat.
+                NavigationUtil.setUpGaodeAppByName(OrderDetailsUI.this, address, "", "", lng + "", lat + "");
                 mDialog.dismiss();
             }
         });
@@ -583,7 +581,7 @@ public class OrderDetailsUI extends BaseUI implements OrderDetailsP.OrderDetails
         lp.x = 0; // 新位置X坐标
         lp.y = 0; // 新位置Y坐标
         // Integer division, so a 1080 px wide screen gives 1080 * 12 / 13 = 996 px.
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels * 12 / 13;
+        lp.width = getResources().getDisplayMetrics().widthPixels * 12 / 13;
         // An unspecified measure gives the layout's natural height, which becomes the window
         // height.
         rootView.measure(0, 0);
