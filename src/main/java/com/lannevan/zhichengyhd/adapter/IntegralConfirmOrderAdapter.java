@@ -36,9 +36,8 @@ public class IntegralConfirmOrderAdapter<T extends ShopCartListBean> extends Bas
      @Override
      protected BaseViewHolder loadView(Context context, int type) {
           View inflate = LayoutInflater.from(context).inflate(R.layout.item_confrim_order, null);
-          // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. They are set here because
-          // inflating with a null parent gives the root no layout params.
-          inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+          // Set here because inflating with a null parent gives the root no layout params.
+          inflate.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
           return new ViewHolder(inflate);
      }
 

@@ -28,7 +28,7 @@ public class IntegralConfirmOrderGoodAdapter<T extends CartGoodBean> extends Bas
      @Override
      protected BaseViewHolder loadView(Context context, int type) {
           View inflate = LayoutInflater.from(context).inflate(R.layout.item_confirm_order_order, null);
-          inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+          inflate.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
           return new ViewHolder(inflate);
      }
 

@@ -28,7 +28,7 @@ public class IntegralMingxiAdapter<T extends IntegerMingXiBean> extends BaseRecy
      @Override
      protected BaseViewHolder loadView(Context context, int type) {
           View inflate = LayoutInflater.from(context).inflate(R.layout.item_integral_mx, null);
-          inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+          inflate.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
           return new ViewHolder(inflate);
      }
 

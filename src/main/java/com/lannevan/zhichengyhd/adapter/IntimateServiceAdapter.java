@@ -31,7 +31,7 @@ public class IntimateServiceAdapter<T extends IntimateServiceBean> extends BaseR
      @Override
      protected BaseViewHolder loadView(Context context, int type) {
           View inflate = LayoutInflater.from(context).inflate(R.layout.intimateservice_item, null);
-          inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+          inflate.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
           return new ViewHolder(inflate);
      }
 

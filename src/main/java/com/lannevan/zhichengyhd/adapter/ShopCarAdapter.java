@@ -41,8 +41,8 @@ public class ShopCarAdapter<T extends ShopCartListBean> extends BaseRecyclerAdap
     /**
      * Rebinds every row, since checkbox state and the child goods adapter both depend on the mode.
      */
-    public void setType(int b) {
-        this.type = b;
+    public void setType(int type) {
+        this.type = type;
         notifyDataSetChanged();
     }
 
@@ -101,12 +101,12 @@ public class ShopCarAdapter<T extends ShopCartListBean> extends BaseRecyclerAdap
                         // remaining-amount prompt, any other value shows the activity name; null
                         // throws.
                         if (bean.getAsd().get(0).getIsselect().equals("false")) {
-                            String s1 = bean.getAsd().get(0).getFullmoney();
-                            String s2 = bean.getAsd().get(0).getDelmoney();
-                            if (s1.equals(s2)) {
-                                tv_shopcar_full.setText("再购买" + Constans.formatPrice(s1) + "元即可减" + Constans.formatPrice(bean.getAsd().get(0).getCutmoney()) + "元");
+                            String fullmoney = bean.getAsd().get(0).getFullmoney();
+                            String delmoney = bean.getAsd().get(0).getDelmoney();
+                            if (fullmoney.equals(delmoney)) {
+                                tv_shopcar_full.setText("再购买" + Constans.formatPrice(fullmoney) + "元即可减" + Constans.formatPrice(bean.getAsd().get(0).getCutmoney()) + "元");
                             } else {
-                                tv_shopcar_full.setText("再购买" + Constans.formatPrice(s2) + "元即可减" + Constans.formatPrice(bean.getAsd().get(0).getCutmoney()) + "元");
+                                tv_shopcar_full.setText("再购买" + Constans.formatPrice(delmoney) + "元即可减" + Constans.formatPrice(bean.getAsd().get(0).getCutmoney()) + "元");
 
                             }
                             ll_shopcar_full.setVisibility(View.VISIBLE);

@@ -106,14 +106,14 @@ public class TakeCouponAdapter<T extends CouponBean> extends BaseRecyclerAdapter
             }
             String providetime = bean.getProvidetime();
             String outtime = bean.getOuttime();
-            String replace2 = outtime.replace("-", ".");
-            String replace1 = providetime.replace("-", ".");
+            String outtimeDots = outtime.replace("-", ".");
+            String providetimeDots = providetime.replace("-", ".");
             // Both times must be non-null and contain a space, or this throws. Replacing "-" with
             // "." keeps the length, so the index taken from the original string still cuts off the
             // time: "yyyy-MM-dd HH:mm:ss" becomes "yyyy.MM.dd".
-            String substring = replace1.substring(0, providetime.indexOf(" "));
-            String substring2 = replace2.substring(0, outtime.indexOf(" "));
-            tv_item_coupon_time.setText(substring + "-" + substring2);
+            String startDate = providetimeDots.substring(0, providetime.indexOf(" "));
+            String endDate = outtimeDots.substring(0, outtime.indexOf(" "));
+            tv_item_coupon_time.setText(startDate + "-" + endDate);
 
             rl_take.setOnClickListener(new View.OnClickListener() {
                 @Override

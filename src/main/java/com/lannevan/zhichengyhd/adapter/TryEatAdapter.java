@@ -28,9 +28,9 @@ public class TryEatAdapter<T extends TryEatBean> extends BaseRecyclerAdapter<T> 
     protected BaseViewHolder loadView(Context context, int i) {
         // Inflating without a parent drops the layout root's params, so full-width, wrap-height
         // params are set here.
-        View item_winning = LayoutInflater.from(context).inflate(R.layout.item_mine_eat, null);
-        item_winning.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-        return new ViewHolder(item_winning);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_mine_eat, null);
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        return new ViewHolder(view);
     }
 
     class ViewHolder extends BaseViewHolder<T> {

@@ -239,12 +239,12 @@ public class ShopCarFragment extends BaseFragment implements ShopCarP.ShopCarFac
     }
 
     @Override
-    public void setResult(ShopCartBean s) {
-        result = s;
+    public void setResult(ShopCartBean bean) {
+        result = bean;
         isSelect = false;
         // An item is unbuyable only when its stock is "0" and its protype is not "1". Items with
         // protype "1" stay buyable even at zero stock.
-        if (s.getShops() != null && s.getShops().size() > 0) {
+        if (bean.getShops() != null && bean.getShops().size() > 0) {
             //把不能买的筛选出来
             ArrayList<CartGoodBean> spuscds=result.getShops().get(0).getSpuscd();
             ArrayList<CartGoodBean> spuscdsno = new ArrayList<>();
@@ -259,9 +259,9 @@ public class ShopCarFragment extends BaseFragment implements ShopCarP.ShopCarFac
             // The filtered lists are stored on the shop before shopCarAdapter.setList below, so
             // the adapter sees buyable items only.
             shopCarP.getCount();
-            s.getShops().get(0).setSpuscd(spuscdsD);
-            s.getShops().get(0).setSpuscdno(spuscdsno);
-            ShopCartListBean shopCartListBean = s.getShops().get(0);
+            bean.getShops().get(0).setSpuscd(spuscdsD);
+            bean.getShops().get(0).setSpuscdno(spuscdsno);
+            ShopCartListBean shopCartListBean = bean.getShops().get(0);
             ll_shop_car_null.setVisibility(View.GONE);
             rl_shop_car_data.setVisibility(View.VISIBLE);
             boolean select = true;
@@ -286,21 +286,21 @@ public class ShopCarFragment extends BaseFragment implements ShopCarP.ShopCarFac
         // The shown total is money minus delmoney. For example, "100.00" and "15.50" give 84.5,
         // which is formatted for display. The same value is kept in totalPrice for the freight
         // request.
-        if (TextUtils.isEmpty(s.getMoney())) {
+        if (TextUtils.isEmpty(bean.getMoney())) {
             tv_shop_car_money.setText("¥ 0.00");
         } else {
-            tv_shop_car_money.setText("¥"+Constans.formatPrice(Double.parseDouble(s.getMoney()) - Double.parseDouble(TextUtils.isEmpty(s.getDelmoney())?"0":s.getDelmoney()) + ""));
-            totalPrice=Constans.formatPrice(Double.parseDouble(s.getMoney()) - Double.parseDouble(TextUtils.isEmpty(s.getDelmoney())?"0":s.getDelmoney()) + "");
+            tv_shop_car_money.setText("¥"+Constans.formatPrice(Double.parseDouble(bean.getMoney()) - Double.parseDouble(TextUtils.isEmpty(bean.getDelmoney())?"0":bean.getDelmoney()) + ""));
+            totalPrice=Constans.formatPrice(Double.parseDouble(bean.getMoney()) - Double.parseDouble(TextUtils.isEmpty(bean.getDelmoney())?"0":bean.getDelmoney()) + "");
         }
         // An empty delmoney shows as a 0 discount, and an empty selectedcount shows as 0 in the
         // checkout label.
-        tv_shop_car_delmoney.setText("已优惠：" + "¥" + Constans.formatPrice(TextUtils.isEmpty(s.getDelmoney())?"0":s.getDelmoney()));
-        tv_shop_car_confirm.setText("去结算(" + (TextUtils.isEmpty(s.getSelectedcount())?"0":s.getSelectedcount()) + ")");
+        tv_shop_car_delmoney.setText("已优惠：" + "¥" + Constans.formatPrice(TextUtils.isEmpty(bean.getDelmoney())?"0":bean.getDelmoney()));
+        tv_shop_car_confirm.setText("去结算(" + (TextUtils.isEmpty(bean.getSelectedcount())?"0":bean.getSelectedcount()) + ")");
         cb_shop_car_all.setChecked(isSelect);
-        shopCarAdapter.setList(s.getShops());
-        if (s.getShops() != null && s.getShops().size() > 0) {
+        shopCarAdapter.setList(bean.getShops());
+        if (bean.getShops() != null && bean.getShops().size() > 0) {
             //获取运费
-            int totalweight = s.getShops().get(0).getTotalweight();
+            int totalweight = bean.getShops().get(0).getTotalweight();
             String city = Constans.locationBean.getCity();
             String province = Constans.locationBean.getProvince();
             // Freight is requested only when both city and province are known. The request sends

@@ -118,14 +118,14 @@ public class ConfirmOrderP extends PresenterBase{
         });
     }
     /**
-     * Apart from the remark and borrowTime, every order field is read from the face at send time.
+     * Apart from orderparams and invoiceId, every order field is read from the face at send time.
      * getTotalPrice is not sent.
      */
-    public void addOrder(String sellerRemarks,String borrowTime) {
+    public void addOrder(String orderparams,String invoiceId) {
         showProgressDialog();
-            NetworkUtils.getNetworkUtils().addOrder(sellerRemarks, face.getReceiveaddrid(), face.getDisptype(),
+            NetworkUtils.getNetworkUtils().addOrder(orderparams, face.getReceiveaddrid(), face.getDisptype(),
                     face.getArrivetime(), face.getTimetype(), face.getInvoicetype(),
-                    face.getBillBean(), face.getScids(), face.getOrderType(), borrowTime,new HttpBack<Object>() {
+                    face.getBillBean(), face.getScids(), face.getOrderType(), invoiceId,new HttpBack<Object>() {
                         @Override
                         public void onSuccess(String data) {
                             dismissProgressDialog();

@@ -24,10 +24,10 @@ public class InvoiceP extends PresenterBase {
      * 添加发票
      */
     public void addInvoice(String invoiceType, String titleType, String mobile, String email, String dwmc,
-                           String shbh, String dwdz, String dwdh, String khyh, String khzh) {
+                           String shbh, String dwdh, String dwdz, String khyh, String khzh) {
         // Every callback below dismisses this dialog, so any new outcome path must dismiss it too.
         showProgressDialog();
-        NetworkUtils.getNetworkUtils().addInvoice(invoiceType, titleType, mobile, email, dwmc, shbh, dwdz, dwdh,
+        NetworkUtils.getNetworkUtils().addInvoice(invoiceType, titleType, mobile, email, dwmc, shbh, dwdh, dwdz,
                 khyh, khzh, new HttpBack<String>() {
                     @Override
                     public void onSuccess(String invoiceId) {

@@ -266,7 +266,7 @@ public class PayP extends PresenterBase {
 
         String getGroupnum();
 
-        void paySuccess(String dormnumber);
+        void paySuccess(String groupnum);
 
         void payFauture();
     }

@@ -146,10 +146,9 @@ public class PayUI extends BaseUI implements PayP.PayFace, PayUtils.AlipayResult
         timePick = new OptionsPickerView.Builder(this, new OptionsPickerView
                 .OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                // The option2 parameter shadows the field, so PayUI.this is needed to reach the
-                // list. Example: options1 9 and option2 5 send "09:05".
-                payP.checktime(option1.get(options1) + ":" + PayUI.this.option2.get(options1).get(option2));
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                // Example: options1 9 and options2 5 send "09:05".
+                payP.checktime(option1.get(options1) + ":" + option2.get(options1).get(options2));
 
             }
         }).setLayoutRes(R.layout.time_pick, new CustomListener() {
@@ -238,7 +237,7 @@ public class PayUI extends BaseUI implements PayP.PayFace, PayUtils.AlipayResult
     }
 
     @Override
-    public void paySuccess(String dormnumber) {
+    public void paySuccess(String groupnum) {
         mineTiXianPwdPop.dismiss();
         Intent intent = new Intent(getActivity(), PayResultUI.class);
         intent.putExtra("orderNo", getIntent().getStringExtra("orderNo"));
