@@ -65,9 +65,6 @@ public class SearchResultUI extends BaseUI implements SearchResultP.SearchResult
         initAdapter();
         searchKey = getIntent().getStringExtra("searchKey");
         et_search_result_title.setText(searchKey);
-        // This text is built from the initial key and rebuilt for each later search from the
-        // edit box.
-        tv_search_result_no_search.setText("抱歉 没有找到 " + searchKey + " 商品，为您推荐热销商品");
     }
 
 
@@ -89,7 +86,6 @@ public class SearchResultUI extends BaseUI implements SearchResultP.SearchResult
                         return true;
                     }
                     searchKey = string;
-                    tv_search_result_no_search.setText("抱歉 没有找到 " + searchKey + " 商品，为您推荐热销商品");
                     pager = 1;
                     searchResultP.checkgoodsName();
                 }
@@ -191,6 +187,7 @@ public class SearchResultUI extends BaseUI implements SearchResultP.SearchResult
             rv_search_result.setLoadingMoreEnabled(false);
             rv_search_result.setPullRefreshEnabled(false);
             ll_search_result_no_search.setVisibility(View.VISIBLE);
+            tv_search_result_no_search.setText("抱歉 没有找到 " + searchKey + " 商品，为您推荐热销商品");
             // The recommendations arrive through setGuessGood into the same adapter, so they
             // replace the empty result list.
             searchResultP.getlikeTopic();
