@@ -289,8 +289,8 @@ public class ShopCarFragment extends BaseFragment implements ShopCarP.ShopCarFac
         if (TextUtils.isEmpty(bean.getMoney())) {
             tv_shop_car_money.setText("¥ 0.00");
         } else {
-            tv_shop_car_money.setText("¥"+Constans.formatPrice(Double.parseDouble(bean.getMoney()) - Double.parseDouble(TextUtils.isEmpty(bean.getDelmoney())?"0":bean.getDelmoney()) + ""));
             totalPrice=Constans.formatPrice(Double.parseDouble(bean.getMoney()) - Double.parseDouble(TextUtils.isEmpty(bean.getDelmoney())?"0":bean.getDelmoney()) + "");
+            tv_shop_car_money.setText("¥"+totalPrice);
         }
         // An empty delmoney shows as a 0 discount, and an empty selectedcount shows as 0 in the
         // checkout label.

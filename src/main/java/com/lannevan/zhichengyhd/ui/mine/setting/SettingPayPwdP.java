@@ -73,7 +73,8 @@ public class SettingPayPwdP extends PresenterBase {
 			makeText("请输入您的旧密码");
 			return;
 		}
-		if(!"".equals(PreferencesUtil.getInstance().getData("paypwd","")) && !face.getold().equals(PreferencesUtil.getInstance().getData("paypwd",""))){
+		Object savedPwd = PreferencesUtil.getInstance().getData("paypwd","");
+		if(!"".equals(savedPwd) && !face.getold().equals(savedPwd)){
 			makeText("您输入的旧密码不正确");
 			return;
 		}
