@@ -43,8 +43,8 @@ public class MineCouponP extends PresenterBase {
             @Override
             public void onSuccess(ArrayList<CouponBean> list) {
                 dismissProgressDialog();
-                // The page is the one the request was sent with. Page
-                // 1 replaces the adapter list and any other page appends to it.
+                // The page is the one the request was sent with. Page 1 replaces the adapter list
+                // and any other page appends to it.
                 if (pager == 1) {
                     face.setResult(list);
                 } else {

@@ -33,7 +33,8 @@ public class DoorShopP extends PresenterBase {
             @Override
             public void onSuccess(ArrayList<DoorShopBean> doorShopList) {
                 dismissProgressDialog();
-                // The page is the one the request was sent with. Page 1 replaces the list and any later page appends.
+                // The page is the one the request was sent with. Page 1 replaces the list and any
+                // later page appends.
                 if (pager==1) {
                     face.setResult(doorShopList);
                 } else {
