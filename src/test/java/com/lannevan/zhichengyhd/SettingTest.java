@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,7 @@ public class SettingTest {
         assertEquals("两次密码不一致", app.toast());
         app.type("et_forget_pwd_pwd2", "654321").click("tv_register_register");
         assertEquals("设置密码成功", app.toast());
+        assertNotEquals("654321", PreferencesUtil.getInstance().getData("paypwd", ""));
         assertTrue(app.current() instanceof MineSettingUI);
 
         app.click("lin_paypwd");
@@ -166,6 +168,7 @@ public class SettingTest {
         app.type("et_forget_pwd_code", ShopServer.lastSms("13800138000"))
                 .type("et_forget_pwd_pwd", "654321").type("et_forget_pwd_pwd2", "654321").click("tv_register_register");
         assertEquals("找回密码成功", app.toast());
+        assertNotEquals("654321", PreferencesUtil.getInstance().getData("paypwd", ""));
         assertTrue(app.current() instanceof MineSettingUI);
         changePaymentPassword(app, "654321");
     }

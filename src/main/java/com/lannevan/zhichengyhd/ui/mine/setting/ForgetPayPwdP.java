@@ -116,7 +116,7 @@ public class ForgetPayPwdP extends PresenterBase {
                     public void onSuccess(String data) {
                         dismissProgressDialog();
                         makeText("找回密码成功");
-                        PreferencesUtil.getInstance().saveData("paypwd", face.getPWD());
+                        PreferencesUtil.getInstance().saveData("paypwd", SettingPayPwdP.digest(face.getPWD()));
                         // RESULT_OK with no data tells the caller the reset worked before this
                         // screen closes.
                         getActivity().setResult(Activity.RESULT_OK,null);

@@ -8,6 +8,10 @@ import com.lannevan.zhichengyhd.network.NetworkUtils;
 import com.lannevan.zhichengyhd.ui.PresenterBase;
 import com.lannevan.zhichengyhd.utils.PreferencesUtil;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
 import org.simple.eventbus.EventBus;
@@ -45,7 +49,7 @@ public class SettingPayPwdP extends PresenterBase {
 				dismissProgressDialog();
 				makeText("设置密码成功");
 				EventBus.getDefault().post(0, "refreshinfo");   //设置支付密码成功 刷新个人中心
-				PreferencesUtil.getInstance().saveData("paypwd",face.getPWD());   //保存密码
+				PreferencesUtil.getInstance().saveData("paypwd",digest(face.getPWD()));   //保存密码的摘要
 				getActivity().finish();
 			}
 
@@ -74,7 +78,7 @@ public class SettingPayPwdP extends PresenterBase {
 			return;
 		}
 		Object savedPwd = PreferencesUtil.getInstance().getData("paypwd","");
-		if(!"".equals(savedPwd) && !face.getold().equals(savedPwd)){
+		if(!"".equals(savedPwd) && !digest(face.getold()).equals(savedPwd)){
 			makeText("您输入的旧密码不正确");
 			return;
 		}
@@ -97,7 +101,7 @@ public class SettingPayPwdP extends PresenterBase {
 				dismissProgressDialog();
 
 				makeText("修改密码成功");
-				PreferencesUtil.getInstance().saveData("paypwd",face.getPWD());   //保存密码
+				PreferencesUtil.getInstance().saveData("paypwd",digest(face.getPWD()));   //保存密码的摘要
 				getActivity().finish();
 			}
 			@Override
@@ -117,6 +121,17 @@ public class SettingPayPwdP extends PresenterBase {
 		});
 	}
 
+
+	/**
+	 * 本机只存支付密码的 SHA-256 摘要（十六进制），够核对旧密码用，不存明文。
+	 */
+	static String digest(String pwd) {
+		try {
+			return new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(pwd.getBytes(StandardCharsets.UTF_8))).toString(16);
+		} catch (NoSuchAlgorithmException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 
 	public interface SetPayPwdFace {
 		String getPWD();
