@@ -84,6 +84,14 @@ public class ProfileTest {
         app.click("ll_personinfo_sex").click("tv_sel_2").click("ll_personinfo_birthday").clickText("确定");
         assertEquals("王五", app.text("tv_personinfo_username"));
         assertEquals("女", app.text("tv_personinfo_sex"));
+        // With the login expired the save fails, and the screen stays with what was entered.
+        String token = MyApplication.getInstance().getC();
+        MyApplication.getInstance().setC("expired");
+        app.click("ll_right");
+        assertEquals("请先登录", app.toast());
+        assertTrue(app.current() instanceof MinePersonInfoUI);
+        assertEquals("王五", app.text("tv_personinfo_username"));
+        MyApplication.getInstance().setC(token);
         app.click("ll_right");
 
         assertTrue(app.current() instanceof TabUI);

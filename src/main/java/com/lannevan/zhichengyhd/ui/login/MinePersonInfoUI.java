@@ -167,8 +167,8 @@ public class MinePersonInfoUI extends BaseUI implements MinePersonInfoP.MinePers
             makeText("生日不能为空");
             return;
         }
+        // The presenter closes this screen once the profile is saved; a failure keeps it open.
         minePersonInfoP.userperfect();
-        finish();
     }
 
     @Override
