@@ -45,6 +45,7 @@ public class CheckoutTest {
         assertTrue(app.current() instanceof UseableCouponUI);
         app.clickText("满50减5元");
         assertEquals("-¥5.00", app.text("tv_confirm_order_coupon"));
+        assertEquals("23:59", app.text("tv_confirm_order_time_reciver"));
         app.click("tv_confrim_order_confirm");
         assertTrue(app.current() instanceof PayUI);
         assertEquals("¥50.60", app.text("tv_pay_money"));

@@ -151,6 +151,7 @@ public class ConfirmOrderUI extends BaseUI implements RadioGroup.OnCheckedChange
 
     private TimePickerView pvTime;
     private OptionsPickerView<String> timePick;
+    private boolean timePicked, selfTimePicked;//用户选过的送达、自提时间，setTime 不再改
 
     private ConfirmOrderP confirmOrderP;//请求类
 
@@ -340,6 +341,7 @@ public class ConfirmOrderUI extends BaseUI implements RadioGroup.OnCheckedChange
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 tv_confirm_order_time_self.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date));
+                selfTimePicked = true;
             }
         }).setType(TimePickerView.Type.YEAR_MONTH_DAY_HOUR_MIN)//显示年月日时分
                 .setCancelText("取消")//取消按钮文字
@@ -436,6 +438,7 @@ public class ConfirmOrderUI extends BaseUI implements RadioGroup.OnCheckedChange
                 if (option1.isEmpty())
                     return;//今天已没有可选的时间
                 tv_confirm_order_time_reciver.setText(option1.get(options1) + ":" + ConfirmOrderUI.this.option2.get(options1).get(option2));
+                timePicked = true;
             }
         }).setLayoutRes(R.layout.time_pick, new CustomListener() {
             @Override
@@ -638,8 +641,10 @@ public class ConfirmOrderUI extends BaseUI implements RadioGroup.OnCheckedChange
     public void setTime(String time) {
         long newTime = System.currentTimeMillis() + Long.parseLong(time) * 60 * 1000;
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-        tv_confirm_order_time_reciver.setText(format.format(new Date(newTime)));
-        tv_confirm_order_time_self.setText(format.format(new Date(newTime)));
+        if (!timePicked)
+            tv_confirm_order_time_reciver.setText(format.format(new Date(newTime)));
+        if (!selfTimePicked)
+            tv_confirm_order_time_self.setText(format.format(new Date(newTime)));
 
     }
 
