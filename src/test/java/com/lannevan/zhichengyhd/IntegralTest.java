@@ -75,9 +75,11 @@ public class IntegralTest {
         App app = goods(CouponTest.loggedIn(), "环保购物袋").click("tv_good_exchange");
         assertTrue(app.current() instanceof IntegralConfirmOrderUI);
         assertTrue(app.texts().contains("环保购物袋\n¥9.90\nx 1\n合计：\n50积分\n"));
+        app.click("ll_confirm_order_self").turn("23", "59").click("tv_time_pick");
         app.click("ll_confirm_order_note").type("et_invoice_note_content", "请放门口").click("ll_right");
         assertEquals("请放门口", app.text("tv_confirm_order_bill"));
         String time = app.text("tv_confirm_order_time_self");
+        assertEquals("23:59", time);
         payPassword(app.click("tv_confrim_order_confirm"), "123456");
         assertTrue(app.current() instanceof IntegerRecordUI);
         assertTrue(app.texts().contains("自提\n待收货\n环保购物袋\n¥9.90\n"));

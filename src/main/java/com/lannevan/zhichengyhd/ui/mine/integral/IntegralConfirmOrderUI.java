@@ -76,6 +76,10 @@ public class IntegralConfirmOrderUI extends BaseUI implements RadioGroup.OnCheck
     @BindView(R.id.tv_confirm_order_time_reciver)
     TextView tv_confirm_order_time_reciver;
     private OptionsPickerView<String> timePick;
+    /**
+     * Set once the user picks a pickup time, which setTime then leaves as it is.
+     */
+    private boolean timePicked;
     private ArrayList<String> option1 = new ArrayList<>();
     private List<List<String>> option2 = new ArrayList<>();
     @BindView(R.id.tv_confirm_order_bill)
@@ -210,7 +214,7 @@ public class IntegralConfirmOrderUI extends BaseUI implements RadioGroup.OnCheck
             tv_confirm_order_discount.setText("已优惠：¥" + Constans.formatPrice(shopCartBean.getDelmoney()));
 
         }
-        tv_confirm_order_total.setText(goodDetialBean.getPoints()+"积分");
+        tv_confirm_order_total.setText(shopCartBean.getShops().get(0).getPoints()+"积分");
 
         rg_confirm_order.setOnCheckedChangeListener(this);
         confirmOrderP = new IntegralConfirmOrderP(this, getActivity());
@@ -255,7 +259,7 @@ public class IntegralConfirmOrderUI extends BaseUI implements RadioGroup.OnCheck
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including returns from the note, address and coupon screens. Each
-        // reply resets both time labels through setTime.
+        // reply resets the time labels through setTime, except a pickup time the user chose.
         confirmOrderP.getarriveConfigSet();
     }
 
@@ -295,7 +299,7 @@ public class IntegralConfirmOrderUI extends BaseUI implements RadioGroup.OnCheck
         int hour = cal.get(Calendar.HOUR_OF_DAY);
         // Minutes of the current hour plus two, so the current hour only offers slots at least two
         // minutes ahead. At 14:37 this gives 39, and the list runs "39" to "59". At minute 58 or
-        // 59 it gives 60 or 61, and that hour's minute list is empty.
+        // 59 it gives 60 or 61, the list is empty and the loop below leaves that hour out.
         int mMinute = (int) (cal.getTimeInMillis() / 1000 / 60 % 60 + 2);
         ArrayList<String> restminute = new ArrayList<>();
         ArrayList<String> allminute = new ArrayList<>();
@@ -317,7 +321,9 @@ public class IntegralConfirmOrderUI extends BaseUI implements RadioGroup.OnCheck
         // Hours run from the current hour to 23. Each option2 entry sits at the same index as its
         // hour in option1, so both lists must be filled together in this loop.
         for (int i = hour; i < 24; i++) {
-
+            if (hour == i && restminute.isEmpty()) {
+                continue;
+            }
             if (i < 10) {
                 option1.add("0" + i);
             } else {
@@ -337,7 +343,12 @@ public class IntegralConfirmOrderUI extends BaseUI implements RadioGroup.OnCheck
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options2 indexes into the minute list of the chosen hour, not a shared 00–59
                 // list. For the current hour, index 0 is the first allowed minute, not "00".
+                // After 23:57 no hour is left to choose.
+                if (option1.isEmpty()) {
+                    return;
+                }
                 tv_confirm_order_time_self.setText(option1.get(options1) + ":" + option2.get(options1).get(options2));
+                timePicked = true;
             }
         }).setLayoutRes(R.layout.time_pick, new CustomListener() {
             @Override
@@ -418,8 +429,10 @@ public class IntegralConfirmOrderUI extends BaseUI implements RadioGroup.OnCheck
         long timeMillis = System.currentTimeMillis() + l * 60 * 1000;
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         tv_confirm_order_time_reciver.setText(format.format(new Date(timeMillis)));
-        // This also overwrites any pickup time already chosen in the picker.
-        tv_confirm_order_time_self.setText(format.format(new Date(timeMillis)));
+        // A pickup time already chosen in the picker stays.
+        if (!timePicked) {
+            tv_confirm_order_time_self.setText(format.format(new Date(timeMillis)));
+        }
     }
 
     @Override
@@ -444,7 +457,7 @@ public class IntegralConfirmOrderUI extends BaseUI implements RadioGroup.OnCheck
 
     @Override
     public String getGid() {
-        return goodDetialBean.getId();
+        return shopCartBean.getShops().get(0).getSpuscd().get(0).getId();
     }
 
     @Override
@@ -460,7 +473,7 @@ public class IntegralConfirmOrderUI extends BaseUI implements RadioGroup.OnCheck
 
     @Override
     public String getPotions() {
-        return goodDetialBean.getPoints() + "";
+        return shopCartBean.getShops().get(0).getPoints();
     }
 
     @Override
