@@ -241,9 +241,6 @@ public class SetAddressUI extends BaseUI implements SetAddressP.SetAddressFace {
                     } else {
                         //修改地址
                         setAddressP.myupdataaddress();
-                        // Posted as soon as the update request is queued, not when it succeeds.
-                        // MyAddressUI reloads on this tag.
-                        EventBus.getDefault().post(0, "refreshaddress");
                     }
                 } else {
                     makeText("地址无法识别，请填写更详细的地址");
@@ -331,7 +328,11 @@ public class SetAddressUI extends BaseUI implements SetAddressP.SetAddressFace {
 
     @Override
     public void setSuccess() {
-        // Finishes without setResult, so the caller receives RESULT_CANCELED.
+        // Finishes without setResult, so the caller receives RESULT_CANCELED. An update that the
+        // server took also tells MyAddressUI, which reloads on this tag.
+        if (!mFlag.equals("false")) {
+            EventBus.getDefault().post(0, "refreshaddress");
+        }
         finish();
     }
 
