@@ -1,5 +1,6 @@
 package com.lannevan.zhichengyhd;
 
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
 import com.lannevan.zhichengyhd.ui.TabUI;
@@ -11,12 +12,15 @@ import com.lannevan.zhichengyhd.ui.home.headlines.HeadlineDetialUI;
 import com.lannevan.zhichengyhd.ui.home.headlines.HeadlinesUI;
 import com.lannevan.zhichengyhd.ui.login.LoginOneUI;
 import com.lannevan.zhichengyhd.ui.mine.eat.MineEatUI;
+import com.risenb.expand.xrecyclerview.XRecyclerView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import server.ShopServer;
 
 import static com.lannevan.zhichengyhd.HomeTest.assertShows;
 import static com.lannevan.zhichengyhd.HomeTest.atHome;
@@ -116,6 +120,29 @@ public class HomeGoodsTest {
         assertShows(app, "猜你喜欢", "红富士苹果", "砀山酥梨");
         app.clickText("砀山酥梨");
         assertEquals("商品详情 2", good(app));
+    }
+
+    /** A load-more that fails (the shop's server out of reach) ends, and the next one asks for that page again. */
+    @Test
+    public void loadsGuessesAgainAfterAFailedRequest() throws Exception {
+        App app = HomeTest.withMoreGuesses().click("tv_seail");
+        XRecyclerView list = (XRecyclerView) app.view("xrv_guess");
+        assertEquals(10, list.getAdapter().getItemCount());
+        ShopServer.start(App.PORT).stop();
+        list.scrollToPosition(9);
+        app.idle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        app.idle();
+        assertTrue(app.toast(), app.toast().contains("Failed to connect"));
+        System.setProperty("shop.data", "target/more-guesses.json");
+        try {
+            ShopServer.start(App.PORT);
+        } finally {
+            System.clearProperty("shop.data");
+        }
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        app.idle();
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test

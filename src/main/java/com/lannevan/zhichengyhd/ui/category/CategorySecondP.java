@@ -131,6 +131,7 @@ public class CategorySecondP extends PresenterBase {
             public void onFailure(int failure, String message) {
                 makeText(message);
                 dismissProgressDialog();
+                face.loadFail();
 
             }
         });
@@ -229,5 +230,7 @@ public class CategorySecondP extends PresenterBase {
         String getSize();
 
         void setShopCount(String success);
+
+        void loadFail();
     }
 }

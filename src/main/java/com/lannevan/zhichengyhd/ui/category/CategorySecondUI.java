@@ -384,6 +384,16 @@ public class CategorySecondUI extends BaseUI implements CategorySecondP.Category
     private int position = 0;
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (pager > 1) {
+            pager--;
+        }
+        rv_category.refreshComplete();
+        rv_category.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         if (position >= categoryTabAdapter.getList().size()) {
             rv_category.refreshComplete();

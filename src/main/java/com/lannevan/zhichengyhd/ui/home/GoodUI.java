@@ -692,6 +692,16 @@ public class GoodUI extends BaseUI implements GoodP.GoodFace, AddCarUtils.AddCar
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (pager > 1) {
+            pager--;
+        }
+        xrv_good_replay.refreshComplete();
+        xrv_good_replay.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         // Comment pages start at 1. setResult replaces the list, and addResult appends to it.
         pager = 1;

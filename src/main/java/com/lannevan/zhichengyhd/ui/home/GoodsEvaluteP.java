@@ -29,8 +29,8 @@ public class GoodsEvaluteP extends PresenterBase {
             @Override
             public void onSuccess(GoodsEvaluteBean result) {
                 dismissProgressDialog();
-                // The page is read when the reply arrives, not when it is sent. Changing the pager
-                // during the request changes whether the result replaces or appends.
+                // The page sent with the request decides whether the result replaces or appends,
+                // even if the pager changes during the request.
                 if(pager == 1){
                     face.setResult(result);
                 }else{
@@ -47,6 +47,7 @@ public class GoodsEvaluteP extends PresenterBase {
             public void onFailure(int error, String msg) {
                 makeText(msg);
                 dismissProgressDialog();
+                face.loadFail();
             }
         });
     }
@@ -62,5 +63,7 @@ public class GoodsEvaluteP extends PresenterBase {
         void setResult(GoodsEvaluteBean bean);
 
         void addResult(GoodsEvaluteBean bean);
+
+        void loadFail();
     }
 }

@@ -991,6 +991,16 @@ public class HomeFragment extends BaseFragment implements MarqueeTextViewClickLi
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (page > 1) {
+            page--;
+        }
+        refreshlayout.finishRefresh();
+        refreshlayout.finishLoadmore();
+    }
+
+    @Override
     public void setNotice(ArrayList<NoticeBean> result) {
         mtv_home_notice.initMarqueeTextView(result, this);
     }

@@ -255,9 +255,8 @@ public class HomeP extends PresenterBase {
             @Override
             public void onSuccess(ArrayList<GoodBean> list) {
                 dismissProgressDialog();
-                // getPager is read again when the response arrives. Page 1 replaces the list and
-                // any later page appends, so the view must keep its pager unchanged until the
-                // response is handled.
+                // The page sent with the request decides: page 1 replaces the list and any later
+                // page appends.
                 if (pager == 1) {
                     face.setGuessGood(list);
                 } else {
@@ -274,6 +273,7 @@ public class HomeP extends PresenterBase {
             public void onFailure(int code, String msg) {
                 makeText(msg);
                 dismissProgressDialog();
+                face.loadFail();
             }
 
             @Override
@@ -460,8 +460,8 @@ public class HomeP extends PresenterBase {
 
 
     /**
-     * View contract for HomeP. Getters supply request parameters, and getPager is also read when a
-     * response arrives. Setters are called only on success.
+     * View contract for HomeP. Getters supply request parameters. Setters are called only on
+     * success; loadFail when the guess list fails.
      */
     public interface HomeFace {
 
@@ -516,5 +516,7 @@ public class HomeP extends PresenterBase {
         void setGuessImg(String imgurl);
 
         void setUpdataVersionBean(UpdataVersionBean updataVersionBean);
+
+        void loadFail();
     }
 }

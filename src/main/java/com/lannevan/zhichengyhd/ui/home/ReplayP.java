@@ -51,6 +51,7 @@ public class ReplayP extends PresenterBase {
                     public void onFailure(int code, String msg) {
                         makeText(msg);
                         dismissProgressDialog();
+                        face.loadFail();
                     }
 
                     @Override
@@ -70,5 +71,7 @@ public class ReplayP extends PresenterBase {
         void setResult(ReplayResultBean replayBeanArrayList);
 
         void addResult(ReplayResultBean replayBeanArrayList);
+
+        void loadFail();
     }
 }

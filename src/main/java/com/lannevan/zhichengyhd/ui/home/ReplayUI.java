@@ -98,6 +98,16 @@ public class ReplayUI extends BaseUI implements ReplayP.ReplayFace, XRecyclerVie
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (pager > 1) {
+            pager--;
+        }
+        xrv_good_replay.refreshComplete();
+        xrv_good_replay.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         // Reset before the request so the response replaces the list instead of appending.
         pager = 1;

@@ -31,6 +31,8 @@ public class WinningP extends PresenterBase {
         void setResult(ArrayList<WinnerBean> beans);
 
         void addResult(ArrayList<WinnerBean> beans);
+
+        void loadFail();
     }
 
     public WinningP(WinningFace face, FragmentActivity activity) {
@@ -51,7 +53,7 @@ public class WinningP extends PresenterBase {
             @Override
             public void onSuccess(ArrayList<WinnerBean> datas) {
                 dismissProgressDialog();
-                // pager is read when the response arrives: page 1 replaces the list, and any later
+                // The pager sent with the request decides: page 1 replaces the list, and any later
                 // page is appended.
                 if (pager == 1) {
                     face.setResult(datas);
@@ -64,6 +66,7 @@ public class WinningP extends PresenterBase {
             public void onFailure(int errorCode, String err) {
                 dismissProgressDialog();
                 makeText(err);
+                face.loadFail();
             }
 
             @Override

@@ -94,6 +94,16 @@ public class WinningUI extends BaseUI implements WinningP.WinningFace, XRecycler
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (pager > 1) {
+            pager--;
+        }
+        rv_winning.refreshComplete();
+        rv_winning.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         // Reset to 1 so the response replaces the list instead of appending to it.
         pager = 1;

@@ -65,6 +65,8 @@ public class BalanceP extends PresenterBase {
         void setBalanceList(List<BalanceRecordBean> balanceList);
 
         void addBalanceList(List<BalanceRecordBean> balanceList);
+
+        void loadFail();
     }
 
     public void getUserFinance(final int page, int pageSize) {
@@ -88,6 +90,7 @@ public class BalanceP extends PresenterBase {
             public void onFailure(int code, String msg) {
                 makeText(msg);
                 dismissProgressDialog();
+                balanceListFace.loadFail();
             }
 
             @Override

@@ -56,6 +56,7 @@ public class FullFreightP extends PresenterBase {
             public void onFailure(int failure, String message) {
                 makeText(message);
                 dismissProgressDialog();
+                face.loadFail();
             }
         });
     }
@@ -99,5 +100,7 @@ public class FullFreightP extends PresenterBase {
         void addGoods(ArrayList<GoodBean> list);
 
         void setCart(ShopCartBean cart);
+
+        void loadFail();
     }
 }

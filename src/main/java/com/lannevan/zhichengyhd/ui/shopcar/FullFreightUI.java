@@ -160,6 +160,16 @@ public class FullFreightUI extends BaseUI implements FullFreightP.FullFreightFac
     }
 
     @Override
+    public void loadFail() {
+        // 加载更多失败时退回页码，下次仍请求这一页。
+        if (pager > 1) {
+            pager--;
+        }
+        rv_full_freight.refreshComplete();
+        rv_full_freight.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         pager = 1;
         fullFreightP.alllist();

@@ -55,6 +55,7 @@ public class FullSubtractionP extends PresenterBase {
             public void onFailure(int failure, String message) {
                 makeText(message);
                 dismissProgressDialog();
+                face.loadFail();
             }
         });
     }
@@ -71,5 +72,7 @@ public class FullSubtractionP extends PresenterBase {
         void setGoods(ArrayList<GoodBean> list);
 
         void addGoods(ArrayList<GoodBean> list);
+
+        void loadFail();
     }
 }

@@ -99,6 +99,16 @@ public class FullSubtractionUI extends BaseUI implements FullSubtractionP.FullSu
     }
 
     @Override
+    public void loadFail() {
+        // 加载更多失败时退回页码，下次仍请求这一页。
+        if (pager > 1) {
+            pager--;
+        }
+        rv_full_subtraction.refreshComplete();
+        rv_full_subtraction.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         pager = 1;
         fullSubtractionP.activityGoodsList();

@@ -44,6 +44,7 @@ public class GuessP extends PresenterBase {
             public void onFailure(int code, String msg) {
                 makeText(msg);
                 dismissProgressDialog();
+                face.loadFail();
             }
 
             @Override
@@ -69,5 +70,7 @@ public class GuessP extends PresenterBase {
         void setGuessGood(ArrayList<GoodBean> list);
 
         void addGuessGood(ArrayList<GoodBean> list);
+
+        void loadFail();
     }
 }

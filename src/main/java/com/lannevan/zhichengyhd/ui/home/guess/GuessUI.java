@@ -114,17 +114,27 @@ public class GuessUI extends BaseUI implements GuessP.GuessFace, XRecyclerView.L
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (pager > 1) {
+            pager--;
+        }
+        xrv_guess.refreshComplete();
+        xrv_guess.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
-        // Reset before the request, since the presenter reads the page both when sending and when
-        // the reply arrives.
+        // Reset before the request, since the presenter reads the page when sending and its reply
+        // replaces the list for page 1.
         pager = 1;
         guessP.getlikeTopic();
     }
 
     @Override
     public void onLoadMore() {
-        // Advanced before the request; a failed request does not roll it back, so the next
-        // load-more asks for the page after.
+        // Advanced before the request; a failed request rolls it back in loadFail, so the next
+        // load-more asks for the same page again.
         pager++;
         guessP.getlikeTopic();
     }

@@ -24,7 +24,7 @@ public class HeadLineP extends PresenterBase {
 
 	public void getNotelist() {
 		showProgressDialog();
-		// The page goes out as a string; the reply reads the page again to choose between
+		// The page goes out as a string; the reply uses the same page to choose between
 		// replacing and appending.
 		final int pager = face.getPager();
 		NetworkUtils.getNetworkUtils().getquerySlist(pager + "", face.getSize(), new HttpBack<NoticeBean>() {
@@ -60,6 +60,7 @@ public class HeadLineP extends PresenterBase {
 			public void onFailure(int code, String message) {
 				makeText(message);
 				dismissProgressDialog();
+				face.loadFail();
 			}
 
 		});
@@ -74,6 +75,8 @@ public class HeadLineP extends PresenterBase {
 
 
 		void addResult(ArrayList<NoticeBean> list);
+
+		void loadFail();
 	}
 
 }

@@ -112,6 +112,14 @@ public class HeadlinesUI extends BaseUI implements BaseRecyclerAdapter.OnItemCli
     }
 
     @Override
+    public void loadFail() {
+        // No page to give back: onLoadMore derives its page from loadedPage, which a failure
+        // leaves alone.
+        rv_head_line.refreshComplete();
+        rv_head_line.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         // Reset before requesting, so the reply is treated as a replacement.
         page = 1;

@@ -59,6 +59,7 @@ public class MessageP extends PresenterBase {
       public void onFailure(int resultCode, String msg) {
         makeText(msg);
         dismissProgressDialog();
+        face.loadFail();
       }
     });
   }
@@ -103,6 +104,7 @@ public class MessageP extends PresenterBase {
     void setResult(ArrayList<MessageBean> list);
     void addResult(ArrayList<MessageBean> list);
     void deleteSuccess(int position);
+    void loadFail();
 
   }
 

@@ -93,6 +93,16 @@ public class MessageUI extends BaseUI implements MessageP.MessageFace,XRecyclerV
   }
 
   @Override
+  public void loadFail() {
+    // A failed load-more gives its page back, so the next one asks for the same page.
+    if(pager>1){
+      pager--;
+    }
+    rv_message.refreshComplete();
+    rv_message.loadMoreComplete();
+  }
+
+  @Override
   public void onRefresh() {
     pager=1;
     messageP.queryMessages();

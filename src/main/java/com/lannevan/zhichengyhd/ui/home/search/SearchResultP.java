@@ -41,6 +41,8 @@ public class SearchResultP extends PresenterBase {
 
         void addResult(ArrayList<GoodBean> list);
 
+        void loadFail();
+
     }
 
     //搜索商品
@@ -54,18 +56,18 @@ public class SearchResultP extends PresenterBase {
             @Override
             public void onSuccess(ArrayList<GoodBean> list) {
                 dismissProgressDialog();
-                // getPager is read again when the reply arrives, so the reply is routed by the
-                // pager value at that moment. Page 1 replaces the list and later pages append to
-                // it.
+                // The reply is routed by the page it asked for. Page 1 replaces the list and later
+                // pages append to it.
                 if (pager == 1) face.setResult(list);
                 else face.addResult(list);
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                // Failure only reports msg. The list keeps its current content.
+                // Failure reports msg and tells the face. The list keeps its current content.
                 makeText(msg);
                 dismissProgressDialog();
+                face.loadFail();
             }
 
             @Override

@@ -202,6 +202,16 @@ public class SearchResultUI extends BaseUI implements SearchResultP.SearchResult
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (pager > 1) {
+            pager--;
+        }
+        rv_search_result.refreshComplete();
+        rv_search_result.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         // Refresh resets to page 1 so that its reply replaces the list.
         pager = 1;

@@ -69,6 +69,16 @@ public class BalanceRecordUI extends BaseUI implements BalanceP.BalanceFace, Bal
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (page > 1) {
+            page--;
+        }
+        rv_balance_list.refreshComplete();
+        rv_balance_list.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         page = 1;
         balanceP.getUserFinance(page,size);

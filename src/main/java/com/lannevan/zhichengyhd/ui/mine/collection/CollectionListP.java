@@ -32,6 +32,8 @@ public class CollectionListP extends PresenterBase {
 
         void addResult(ArrayList<CollectionBean> list);
         void delSuccess();
+
+        void loadFail();
     }
 
     public void getcollection() {
@@ -56,6 +58,7 @@ public class CollectionListP extends PresenterBase {
             public void onFailure(int code, String msg) {
                 makeText(msg);
                 dismissProgressDialog();
+                face.loadFail();
 
             }
 

@@ -315,6 +315,16 @@ public class MineCollectionUI extends BaseUI implements CollectionListP.Collecti
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (pager > 1) {
+            pager--;
+        }
+        re_collection.refreshComplete();
+        re_collection.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         // Resetting pager to 1 makes the presenter replace the list instead of appending.
         pager = 1;

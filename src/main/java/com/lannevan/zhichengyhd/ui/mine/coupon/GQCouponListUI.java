@@ -92,6 +92,16 @@ public class GQCouponListUI extends BaseUI implements MineCouponP.MineCouponFace
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (pager > 1) {
+            pager--;
+        }
+        rv_couponlist.refreshComplete();
+        rv_couponlist.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         // Reset before the request. The presenter reads the pager to build the request and
         // keeps it to choose setResult (page 1) or addResult.

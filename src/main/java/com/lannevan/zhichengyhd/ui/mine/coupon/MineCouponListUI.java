@@ -106,6 +106,7 @@ public class MineCouponListUI extends BaseUI implements MineCouponP.MineCouponFa
     @Override
     public void getExchangeSuccess() {
         makeText("兑换成功");
+        pager = 1;
         mineCouponP.showcoupon();
     }
 
@@ -148,9 +149,19 @@ public class MineCouponListUI extends BaseUI implements MineCouponP.MineCouponFa
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (pager > 1) {
+            pager--;
+        }
+        rv_couponlist.refreshComplete();
+        rv_couponlist.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
-        // Reset before the request, because the presenter reads pager again on arrival to choose
-        // between setResult and addResult.
+        // Reset before the request, because the page sent decides between setResult and
+        // addResult.
         pager = 1;
         mineCouponP.showcoupon();
         rv_couponlist.setLoadingMoreEnabled(false);

@@ -56,6 +56,7 @@ public class MineCouponP extends PresenterBase {
             public void onFailure(int code, String message) {
                 makeText(message);
                 dismissProgressDialog();
+                face.loadFail();
             }
         });
     }
@@ -155,5 +156,7 @@ public class MineCouponP extends PresenterBase {
         String getCode();
 
         void getExchangeSuccess();
+
+        void loadFail();
     }
 }

@@ -52,6 +52,7 @@ public class TakeCouponListP extends PresenterBase {
             public void onFailure(int code, String message) {
                 makeText(message);
                 dismissProgressDialog();
+                face.loadFail();
             }
         });
     }
@@ -69,5 +70,7 @@ public class TakeCouponListP extends PresenterBase {
         void addResult(ArrayList<CouponBean> couponBeens);
 
         String getSize();
+
+        void loadFail();
     }
 }

@@ -79,6 +79,16 @@ public class TakeCouponListUI extends BaseUI implements TakeCouponListP.TakeCoup
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (pager > 1) {
+            pager--;
+        }
+        rv_couponlist.refreshComplete();
+        rv_couponlist.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         // Reset before the request so the response replaces the list instead of appending to it.
         pager = 1;

@@ -51,6 +51,7 @@ public class DoorShopP extends PresenterBase {
             public void onFailure(int error, String msg) {
                 makeText(msg);
                 dismissProgressDialog();
+                face.loadFail();
             }
 
             @Override
@@ -68,6 +69,7 @@ public class DoorShopP extends PresenterBase {
         int getPager();
         void setResult(ArrayList<DoorShopBean> doorShopList);
         void addResult(ArrayList<DoorShopBean> doorShopList);
+        void loadFail();
 
     }
 }

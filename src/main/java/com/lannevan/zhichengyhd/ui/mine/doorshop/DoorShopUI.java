@@ -90,6 +90,16 @@ public class DoorShopUI extends BaseUI implements DoorShopP.DoorShopFace,XRecycl
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (pager > 1) {
+            pager--;
+        }
+        rv_footprint.refreshComplete();
+        rv_footprint.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         // Resetting to page 1 makes the presenter replace the list instead of appending.
         pager = 1;

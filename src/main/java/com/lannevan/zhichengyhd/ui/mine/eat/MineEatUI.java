@@ -167,6 +167,16 @@ public class MineEatUI extends BaseUI implements TryEatP.TryEatPFace,XRecyclerVi
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (page > 1) {
+            page--;
+        }
+        list_eat.refreshComplete();
+        list_eat.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         page = 1;
         tryEatP.mytryeat(type);

@@ -50,6 +50,7 @@ public class TryEatP extends PresenterBase {
             public void onFailure(int error, String msg) {
                 makeText(msg);
                 dismissProgressDialog();
+                face.loadFail();
             }
 
             @Override
@@ -64,5 +65,6 @@ public class TryEatP extends PresenterBase {
         int getPager();
         void setResult(ArrayList<TryEatBean> tryEatList);
         void addResult(ArrayList<TryEatBean> tryEatList);
+        void loadFail();
     }
 }

@@ -56,6 +56,7 @@ public class MineEvaluteP extends PresenterBase {
 			public void onFailure(int error, String msg) {
 				makeText(msg);
 				dismissProgressDialog();
+				face.loadFail();
 			}
 		});
 	}
@@ -68,6 +69,7 @@ public class MineEvaluteP extends PresenterBase {
 		 String getSize();
 		 void setResult(ArrayList<MineEvaluteBean> list);
 		 void addResult(ArrayList<MineEvaluteBean> list);
+		 void loadFail();
 
 	}
 }

@@ -95,6 +95,16 @@ public class MineEvaluteUI extends BaseUI implements MineEvaluteP.MineEvaluteFac
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (pager > 1) {
+            pager--;
+        }
+        rv_evalute.refreshComplete();
+        rv_evalute.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         // Resetting to 1 makes the reply replace the list.
         pager = 1;

@@ -55,6 +55,7 @@ public class FootprintP extends PresenterBase {
             public void onFailure(int code, String error) {
                 makeText(error);
                 dismissProgressDialog();
+                face.loadFail();
             }
         });
     }
@@ -103,5 +104,7 @@ public class FootprintP extends PresenterBase {
 
         public void addResult(ArrayList<BrowseHistoryBean> list);
         void CleanSuccess();
+
+        void loadFail();
     }
 }

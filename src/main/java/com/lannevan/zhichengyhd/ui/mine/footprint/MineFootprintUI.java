@@ -15,8 +15,8 @@ import com.lannevan.zhichengyhd.ui.BaseUI;
 import java.util.ArrayList;
 
 /**
- * Browse history list with pull to refresh and load more. Only the refresh, load-more and clear
- * callbacks change pager, and it starts at 1.
+ * Browse history list with pull to refresh and load more. Only the refresh, load-more, clear and
+ * load-failure callbacks change pager, and it starts at 1.
  */
 public class MineFootprintUI extends BaseUI implements FootprintP.FootPrintFace, XRecyclerView.LoadingListener {
 
@@ -94,6 +94,16 @@ public class MineFootprintUI extends BaseUI implements FootprintP.FootPrintFace,
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (pager > 1) {
+            pager--;
+        }
+        rv_footprint.refreshComplete();
+        rv_footprint.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         // Going back to 1 makes the presenter replace the list rather than append.
         pager = 1;
@@ -102,8 +112,8 @@ public class MineFootprintUI extends BaseUI implements FootprintP.FootPrintFace,
 
     @Override
     public void onLoadMore() {
-        // Incremented before the call because the presenter reads getPager both when sending and
-        // when the result arrives.
+        // Incremented before the call because the presenter reads getPager when sending, and its
+        // result is appended for any page above 1.
         pager++;
         footprintP.browseHistory();
     }

@@ -53,6 +53,7 @@ public class IntegerMingXiP extends PresenterBase {
             public void onFailure(int code, String error) {
                 makeText(error);
                 dismissProgressDialog();
+                face.loadFail();
             }
         });
     }
@@ -65,5 +66,7 @@ public class IntegerMingXiP extends PresenterBase {
         public void setResult(ArrayList<IntegerMingXiBean> list);
 
         public void addResult(ArrayList<IntegerMingXiBean> list);
+
+        public void loadFail();
     }
 }

@@ -80,6 +80,7 @@ public class IntegerP extends PresenterBase {
             public void onFailure(int code, String error) {
                 makeText(error);
                 dismissProgressDialog();
+                face.loadFail();
             }
         });
     }
@@ -99,5 +100,7 @@ public class IntegerP extends PresenterBase {
         public String getShopid();
 
         public void setTotalpoints(String totalpoints);
+
+        public void loadFail();
     }
 }

@@ -99,6 +99,16 @@ public class IntegerRecordUI extends BaseUI implements IntegralRecordP.IntegralR
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (page > 1) {
+            page--;
+        }
+        rv_integralrecord.refreshComplete();
+        rv_integralrecord.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         page = 1;
         integralRecordP.get_integralrecord();

@@ -100,6 +100,16 @@ public class IntegralMingXiUI extends BaseUI implements IntegerMingXiP.MineInteg
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (page > 1) {
+            page--;
+        }
+        rv_integral_mx.refreshComplete();
+        rv_integral_mx.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         // Resetting to 1 makes the next result replace the list instead of appending to it.
         page = 1;

@@ -56,6 +56,7 @@ public class IntegralRecordP extends PresenterBase {
             public void onFailure(int code, String error) {
                 makeText(error);
                 dismissProgressDialog();
+                face.loadFail();
             }
         });
     }
@@ -71,6 +72,8 @@ public class IntegralRecordP extends PresenterBase {
         void setResult(ArrayList<IntegralExchangeListBean> array);
 
         void addResult(ArrayList<IntegralExchangeListBean> array);
+
+        void loadFail();
     }
 
 }

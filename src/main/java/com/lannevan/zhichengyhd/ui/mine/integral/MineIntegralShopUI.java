@@ -141,6 +141,16 @@ public class MineIntegralShopUI extends BaseUI implements IntegerP.MineIntegerFa
 
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (pager > 1) {
+            pager--;
+        }
+        rv_integralshop.refreshComplete();
+        rv_integralshop.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         pager = 1;
         integerP.get_integerlist();

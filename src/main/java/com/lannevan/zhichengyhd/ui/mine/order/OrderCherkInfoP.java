@@ -34,7 +34,7 @@ public class OrderCherkInfoP extends PresenterBase {
    */
   public void getclerkCommentPage() {
     showProgressDialog();
-    // The page number is read from the face when the request starts and again when it returns;
+    // The page number is read from the face when the request starts and kept for its reply;
     // page 1 replaces the list, any other page appends to it.
     final int pager = face.getPager();
     NetworkUtils.getNetworkUtils().getclerkCommentPage(face.getCherkId(), String.valueOf(pager),
@@ -52,6 +52,7 @@ public class OrderCherkInfoP extends PresenterBase {
           public void onFailure(int code, String message) {
             makeText(message);
             dismissProgressDialog();
+            face.loadFail();
           }
 
           // This request fills only the list form of onSuccess; the other overloads ignore their
@@ -109,5 +110,6 @@ public class OrderCherkInfoP extends PresenterBase {
     String getSize();
     void setResult(ArrayList<ClerkInfoListBean> arrayList);
     void addResult(ArrayList<ClerkInfoListBean> arrayList);
+    void loadFail();
   }
 }

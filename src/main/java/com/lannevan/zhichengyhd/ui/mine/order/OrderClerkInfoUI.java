@@ -186,6 +186,16 @@ public class OrderClerkInfoUI extends BaseUI implements OrderCherkInfoP.OrderChe
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (pager > 1) {
+            pager--;
+        }
+        rv_clerkcommentlist.refreshComplete();
+        rv_clerkcommentlist.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         // Reset to page 1 so the presenter replaces the list instead of appending.
         pager = 1;

@@ -67,6 +67,7 @@ public class OrderListP extends PresenterBase {
                         // closed.
                         makeText(msg);
                         dismissProgressDialog();
+                        face.loadFail();
                     }
                 });
     }
@@ -127,5 +128,7 @@ public class OrderListP extends PresenterBase {
         public void setResult(ArrayList<OrderListBean> results);
 
         public void addResult(ArrayList<OrderListBean> results);
+
+        public void loadFail();
     }
 }

@@ -99,6 +99,16 @@ public class RefundOrderFragment extends BaseFragment implements OrderListP.Orde
     }
 
     @Override
+    public void loadFail() {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (page > 1) {
+            page--;
+        }
+        rv_orderlist.refreshComplete();
+        rv_orderlist.loadMoreComplete();
+    }
+
+    @Override
     public void onRefresh() {
         page = 1;
         orderListP.get_orderlist();
